@@ -1,0 +1,44 @@
+package net.weltania.resurrected.common.effect;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.weltania.resurrected.networking.PacketHandler;
+import net.weltania.resurrected.networking.packet.SyncMobEffectPacket;
+
+/**
+ * Mirrors this effect to clients through SyncMobEffectPacket. Packets are sent only from a
+ * ServerLevel, only when m_213877_ is false, and only while this effect's instance is still found
+ * on the entity.
+ */
+public class SynchedMobEffect extends MobEffect {
+	public SynchedMobEffect(MobEffectCategory pCategory, int pColor) {
+		super(pCategory, pColor);
+	}
+
+	@Override
+	public void m_6385_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {
+		MobEffectInstance effect = pLivingEntity.m_21124_(this);
+
+		// With no instance found, nothing is sent, but the parent logic still runs.
+		if (!pLivingEntity.m_213877_() && effect != null && pLivingEntity.m_9236_() instanceof ServerLevel)
+			PacketHandler.sendToEntity(new SyncMobEffectPacket(pLivingEntity.m_19879_(), effect), pLivingEntity);
+
+		super.m_6385_(pLivingEntity, pAttributeMap, pAmplifier);
+	}
+
+	@Override
+	public void m_6386_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {
+		MobEffectInstance effect = pLivingEntity.m_21124_(this);
+
+		// The packet carries duration 0 and the amplifier raised by one. For example, amplifier 2
+		// is sent as 3.
+		if (!pLivingEntity.m_213877_() && effect != null && pLivingEntity.m_9236_() instanceof ServerLevel)
+			PacketHandler.sendToEntity(new SyncMobEffectPacket(pLivingEntity.m_19879_(), new MobEffectInstance(this, 0, effect.m_19564_() + 1, false, true, true)), pLivingEntity);
+
+		super.m_6386_(pLivingEntity, pAttributeMap, pAmplifier);
+	}
+}
