@@ -1,0 +1,44 @@
+// Stand-in of Minecraft's AbstractWidget for this project: a positioned, visible/active GUI element that can be drawn and clicked.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractWidget {
+    private final int x, y;
+    protected final int f_93618_, f_93619_;
+    private final Component f_93614_;
+    public boolean f_93623_ = true;
+    public boolean f_93624_ = true;
+
+    public AbstractWidget(int x, int y, int width, int height, Component message) {
+        this.x = x;
+        this.y = y;
+        this.f_93618_ = width;
+        this.f_93619_ = height;
+        this.f_93614_ = message;
+    }
+
+    public int m_252754_() { return x; }
+
+    public int m_252907_() { return y; }
+
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        if (f_93624_) m_87963_(guiGraphics, mouseX, mouseY, partialTick);
+    }
+
+    protected abstract void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);
+
+    public boolean m_5953_(double mouseX, double mouseY) {
+        return f_93623_ && f_93624_ && mouseX >= x && mouseY >= y && mouseX < x + f_93618_ && mouseY < y + f_93619_;
+    }
+
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (button != 0 || !m_5953_(mouseX, mouseY)) return false;
+        m_5716_(mouseX, mouseY);
+        return true;
+    }
+
+    public void m_5716_(double mouseX, double mouseY) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's CubeDeformation for this project: how much a cube grows on each side.
+package net.minecraft.client.model.geom.builders;
+
+public class CubeDeformation {
+    final float grow;
+
+    public CubeDeformation(float grow) { this.grow = grow; }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's ParticleOptions for this project: what a spawned particle is.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    ParticleType<?> m_6012_();
+}

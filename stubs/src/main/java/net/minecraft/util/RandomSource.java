@@ -1,0 +1,18 @@
+// Stand-in of Minecraft's RandomSource for this project: a plain java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+    private final Random random;
+
+    private RandomSource(Random random) { this.random = random; }
+
+    public static RandomSource m_216327_() { return new RandomSource(new Random()); }
+
+    public int m_188503_(int bound) { return random.nextInt(bound); }
+    public int m_216339_(int min, int max) { return min + random.nextInt(max - min + 1); }
+    public float m_188501_() { return random.nextFloat(); }
+    public double m_188500_() { return random.nextDouble(); }
+    public boolean m_188499_() { return random.nextBoolean(); }
+}

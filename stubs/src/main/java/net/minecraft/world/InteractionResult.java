@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's InteractionResult for this project: the outcomes of a use or interaction.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL
+}

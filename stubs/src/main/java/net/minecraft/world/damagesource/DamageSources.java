@@ -1,0 +1,11 @@
+// Stand-in of Minecraft's DamageSources for this project: makes the damage sources of common hits.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources {
+    private static final ResourceKey<DamageType> MOB_ATTACK = DamageTypes.key("mob_attack");
+
+    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob, mob); }
+}

@@ -1,0 +1,16 @@
+// Stand-in of Minecraft's LightningBolt for this project: a bolt entity that may be visual only.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    private boolean visualOnly;
+
+    public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
+    public void m_20874_(boolean visualOnly) { this.visualOnly = visualOnly; }
+    public boolean isVisualOnly() { return visualOnly; }
+    @Override protected void m_8097_() {}
+    @Override protected void m_7378_(CompoundTag tag) {}
+    @Override protected void m_7380_(CompoundTag tag) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's SpawnGroupData for this project: data shared by mobs spawned together.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {}

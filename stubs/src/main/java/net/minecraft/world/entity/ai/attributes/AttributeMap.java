@@ -1,0 +1,26 @@
+// Stand-in of Minecraft's AttributeMap for this project: an entity's attribute instances, made from its supplier.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeMap {
+    private final AttributeSupplier supplier;
+    private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
+
+    public AttributeMap(AttributeSupplier supplier) { this.supplier = supplier; }
+
+    public AttributeInstance m_22146_(Attribute attribute) {
+        return supplier.m_22258_(attribute) ? instances.computeIfAbsent(attribute, a -> new AttributeInstance(a, supplier.m_22245_(a))) : null;
+    }
+
+    public double m_22181_(Attribute attribute) {
+        AttributeInstance instance = m_22146_(attribute);
+        return instance != null ? instance.m_22135_() : supplier.m_22245_(attribute);
+    }
+
+    public double m_22185_(Attribute attribute) {
+        AttributeInstance instance = m_22146_(attribute);
+        return instance != null ? instance.m_22115_() : supplier.m_22245_(attribute);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's SmoothSwimmingMoveControl for this project: the move controller of swimming mobs.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class SmoothSwimmingMoveControl extends MoveControl {
+    public SmoothSwimmingMoveControl(Mob mob, int maxTurnX, int maxTurnY, float inWaterSpeed, float outsideWaterSpeed, boolean applyGravity) { super(mob); }
+}

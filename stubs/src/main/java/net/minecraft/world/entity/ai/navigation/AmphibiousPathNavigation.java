@@ -1,0 +1,9 @@
+// Stand-in of Minecraft's AmphibiousPathNavigation for this project: navigation of mobs that walk and swim.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class AmphibiousPathNavigation extends PathNavigation {
+    public AmphibiousPathNavigation(Mob mob, Level level) { super(mob, level); }
+}

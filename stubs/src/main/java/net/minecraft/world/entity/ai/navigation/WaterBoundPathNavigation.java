@@ -1,0 +1,9 @@
+// Stand-in of Minecraft's WaterBoundPathNavigation for this project: navigation of mobs that only swim.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class WaterBoundPathNavigation extends PathNavigation {
+    public WaterBoundPathNavigation(Mob mob, Level level) { super(mob, level); }
+}

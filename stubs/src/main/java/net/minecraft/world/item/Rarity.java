@@ -1,0 +1,4 @@
+// Stand-in of Minecraft's Rarity for this project: the rarity tiers of items.
+package net.minecraft.world.item;
+
+public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }

@@ -1,0 +1,10 @@
+// Stand-in of Minecraft's TieredItem for this project: an item made of a tool material.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Item.Properties properties) { super(properties); this.tier = tier; }
+
+    public Tier m_43314_() { return tier; }
+}

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's PotionUtils for this project: names the potion of a stack in its tag.
+package net.minecraft.world.item.alchemy;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class PotionUtils {
+    public static ItemStack m_43549_(ItemStack stack, Potion potion) {
+        stack.m_41784_().m_128359_("Potion", String.valueOf(ForgeRegistries.POTIONS.getKey(potion)));
+        return stack;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in of Minecraft's Blocks for this project: the vanilla blocks the mod names, registered under their vanilla ids.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+    public static final Block f_50016_ = register("air");
+    public static final Block f_49990_ = register("water");
+    public static final Block f_49992_ = register("sand");
+    public static final Block f_49994_ = register("gravel");
+    public static final Block f_50129_ = register("clay");
+    public static final Block f_50131_ = register("jukebox");
+
+    private static Block register(String name) {
+        Block block = new Block(BlockBehaviour.Properties.m_284310_());
+        ForgeRegistries.BLOCKS.register(name, block);
+        return block;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's SavedData for this project: level data that is written when marked dirty.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    private boolean dirty;
+
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+    public void m_77762_() { dirty = true; }
+    public boolean m_77764_() { return dirty; }
+}

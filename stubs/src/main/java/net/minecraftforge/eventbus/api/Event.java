@@ -1,0 +1,9 @@
+// Stand-in of Forge's Event for this project: the base of every event posted on a bus.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private boolean canceled;
+
+    public boolean isCanceled() { return canceled; }
+    public void setCanceled(boolean pCanceled) { this.canceled = pCanceled; }
+}

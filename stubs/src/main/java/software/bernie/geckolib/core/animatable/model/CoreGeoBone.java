@@ -1,0 +1,8 @@
+// Stand-in of GeckoLib's CoreGeoBone for this project: a named model bone whose rotation can be set.
+package software.bernie.geckolib.core.animatable.model;
+
+public interface CoreGeoBone {
+    void setRotX(float rotation);
+
+    void setRotY(float rotation);
+}

@@ -1,0 +1,30 @@
+// Stand-in of GeckoLib's AnimatableManager for this project: the controllers an animatable registered, by name.
+package software.bernie.geckolib.core.animation;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class AnimatableManager<T extends GeoAnimatable> {
+    private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public AnimatableManager(GeoAnimatable animatable) {
+        ControllerRegistrar registrar = new ControllerRegistrar(new ArrayList<>());
+        animatable.registerControllers(registrar);
+        for (AnimationController<? extends GeoAnimatable> c : registrar.controllers())
+            controllers.put(c.getName(), (AnimationController<T>) c);
+    }
+
+    public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
+
+    public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {
+        public ControllerRegistrar add(AnimationController<?>... toAdd) {
+            controllers.addAll(List.of(toAdd));
+            return this;
+        }
+    }
+}
