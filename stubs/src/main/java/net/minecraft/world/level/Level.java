@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Level for this project: block states, block entities and entities in maps, scheduled block ticks, and the sounds and particles it was asked to show.
+// Stand-in of Minecraft's Level for this project: block states, block entities and entities in maps, a tick running scheduled block ticks and entities, and the sounds and particles it was asked to show.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -47,6 +48,24 @@ public abstract class Level implements LevelAccessor {
     @Override public void m_186460_(BlockPos pos, Block block, int delay) { blockTicks.add(new BlockTick(pos, block, gameTime + delay)); }
     public long m_46467_() { return gameTime; }
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
+
+    public void tick() {
+        gameTime++;
+        for (BlockTick tick : List.copyOf(blockTicks)) {
+            if (tick.due() > gameTime) continue;
+            blockTicks.remove(tick);
+            BlockState state = m_8055_(tick.pos());
+            if (this instanceof ServerLevel server && state.m_60734_() == tick.block()) tick.block().m_213897_(state, server, tick.pos(), random);
+        }
+        for (Entity entity : List.copyOf(entities.values())) {
+            if (entity.m_213877_()) {
+                entities.remove(entity.m_19879_());
+                continue;
+            }
+            entity.f_19797_++;
+            entity.m_8119_();
+        }
+    }
 
     public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 

@@ -1,4 +1,4 @@
-// Stand-in of Forge's SimpleChannel for this project: each sent message is encoded, decoded and handled on the receiving side.
+// Stand-in of Forge's SimpleChannel for this project: each sent message is encoded, decoded and handled on the receiving side; the one client of this JVM is logged in as clientPlayer.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
@@ -11,11 +11,15 @@ import java.util.function.Supplier;
 import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
     public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new LinkedHashMap<>();
+    public static ServerPlayer clientPlayer;
     private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
 
@@ -36,9 +40,14 @@ public class SimpleChannel {
         codecs.put(pType, new Codec<>(pIndex, pEncoder, pDecoder, pHandler));
     }
 
-    public <M> void sendToServer(M pMessage) { deliver(pMessage, new NetworkEvent.Context(null)); }
+    public <M> void sendToServer(M pMessage) { deliver(pMessage, new NetworkEvent.Context(clientPlayer)); }
 
-    public <M> void send(PacketDistributor.PacketTarget pTarget, M pMessage) { deliver(pMessage, new NetworkEvent.Context(null)); }
+    public <M> void send(PacketDistributor.PacketTarget pTarget, M pMessage) {
+        if (clientPlayer == null || FMLEnvironment.dist != Dist.CLIENT) return;
+        if (pTarget.distributor() == PacketDistributor.PLAYER && pTarget.target() != clientPlayer) return;
+        if (pTarget.distributor() == PacketDistributor.TRACKING_ENTITY && pTarget.target() == clientPlayer) return;
+        deliver(pMessage, new NetworkEvent.Context(null));
+    }
 
     @SuppressWarnings("unchecked")
     private <M> void deliver(M pMessage, NetworkEvent.Context pContext) {

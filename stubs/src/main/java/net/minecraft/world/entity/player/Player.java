@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Player for this project: inventory, experience levels, creative flag and the messages shown to the player.
+// Stand-in of Minecraft's Player for this project: inventory, experience levels, creative flag, the messages shown to the player, and its tick posting PlayerTickEvent START and END.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -9,6 +9,8 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -18,6 +20,13 @@ public abstract class Player extends LivingEntity {
     public final List<Component> actionBarMessages = new ArrayList<>();
 
     protected Player(Level level) { super(EntityType.f_20532_, level); }
+
+    @Override
+    public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        super.m_8119_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
 
     public Inventory m_150109_() { return inventory; }
     public boolean m_7500_() { return creative; }
