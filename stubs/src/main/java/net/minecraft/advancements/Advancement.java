@@ -10,6 +10,8 @@ import org.jetbrains.annotations.Nullable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import net.minecraft.network.chat.MutableComponent;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -37,6 +39,8 @@ public class Advancement {
             JsonObject icon = new JsonObject();
             icon.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(display.icon.m_41720_())));
             shown.add("icon", icon);
+            shown.add("title", ((MutableComponent) display.title).toJson());
+            shown.add("description", ((MutableComponent) display.description).toJson());
             shown.addProperty("frame", display.frame.name().toLowerCase());
             if (display.background != null) shown.addProperty("background", display.background.toString());
             shown.addProperty("show_toast", display.showToast);

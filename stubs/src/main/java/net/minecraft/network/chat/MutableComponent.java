@@ -1,6 +1,7 @@
 // Stand-in of Minecraft's MutableComponent for this project: a literal or a translation key, its formatting, and en_us lookup.
 package net.minecraft.network.chat;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -24,6 +25,12 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() { return key == null ? text : lang().getOrDefault(key, key); }
+
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty(key == null ? "text" : "translate", key == null ? text : key);
+        return json;
+    }
 
     @Override
     public String toString() { return getString(); }
