@@ -16,6 +16,9 @@ public class BrewingRecipe implements IBrewingRecipe {
     }
 
     @Override
+    public String toString() { return input + " + " + ingredient + " -> " + output; }
+
+    @Override
     public boolean isInput(ItemStack pInput) { return input.test(pInput); }
 
     @Override

@@ -175,7 +175,7 @@ public class Launcher {
         }
         System.out.println("packets: " + SimpleChannel.CHANNELS);
         System.out.println("advancement triggers: " + CriteriaTriggers.TRIGGERS.keySet());
-        System.out.println("brewing recipes: " + BrewingRecipeRegistry.getRecipes().size());
+        System.out.println("brewing recipes: " + BrewingRecipeRegistry.getRecipes());
         EntityType.ATTRIBUTES.forEach((type, supplier) -> System.out.println("attributes of " + ForgeRegistries.ENTITY_TYPES.getKey(type) + ": " + supplier));
         for (ModConfig config : ModLoadingContext.get().configs) {
             System.out.println("config " + Path.of("config", config.fileName()).toAbsolutePath());

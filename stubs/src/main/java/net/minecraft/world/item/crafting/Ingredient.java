@@ -11,6 +11,8 @@ public class Ingredient implements Predicate<ItemStack> {
 
     private Ingredient(ItemLike[] items) { this.items = items; }
 
+    public String toString() { return Arrays.toString(items); }
+
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(items); }
 
     @Override

@@ -9,6 +9,8 @@ public class AttributeSupplier {
 
     AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
 
+    public String toString() { return values.toString(); }
+
     public static Builder m_22244_() { return new Builder(); }
     public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
 
