@@ -7,6 +7,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.sounds.SoundManager;
 
@@ -20,6 +22,8 @@ public class Minecraft {
     private final ToastComponent f_91003_ = new ToastComponent(this);
     private final SoundManager f_91038_ = new SoundManager();
     private final ItemRenderer f_90999_ = new ItemRenderer();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 
     private Minecraft() {
     }
@@ -36,4 +40,8 @@ public class Minecraft {
     public SoundManager m_91106_() { return f_91038_; }
 
     public ItemRenderer m_91291_() { return f_90999_; }
+
+    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
+
+    public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; }
 }

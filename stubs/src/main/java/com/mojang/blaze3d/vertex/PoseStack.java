@@ -23,4 +23,8 @@ public class PoseStack {
     public void m_85849_() { poseStack.removeLast(); }
 
     public boolean m_85851_() { return poseStack.size() == 1; }
+
+    public Pose m_85850_() { return new Pose(poseStack.getLast()); }
+
+    public record Pose(Matrix4f m_252922_) {}
 }

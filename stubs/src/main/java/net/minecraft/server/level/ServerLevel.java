@@ -1,13 +1,17 @@
-// Stand-in of Minecraft's ServerLevel for this project: the server side's level and its saved data.
+// Stand-in of Minecraft's ServerLevel for this project: the server side's level and its saved data; a level built on the tags saved by another loads that world again.
 package net.minecraft.server.level;
 
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final DimensionDataStorage dataStorage;
 
-    public ServerLevel() { super(false); }
+    public ServerLevel() { this(new HashMap<>()); }
+    public ServerLevel(Map<String, CompoundTag> pSavedData) { super(false); this.dataStorage = new DimensionDataStorage(pSavedData); }
     public DimensionDataStorage m_8895_() { return dataStorage; }
 }

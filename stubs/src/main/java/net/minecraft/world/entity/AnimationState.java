@@ -11,4 +11,5 @@ public class AnimationState {
         else if (!m_216984_()) m_216977_(tick);
     }
     public boolean m_216984_() { return startTick != Long.MAX_VALUE; }
+    public float seconds(float ageInTicks) { return (ageInTicks - startTick) / 20F; }
 }

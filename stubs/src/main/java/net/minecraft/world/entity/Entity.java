@@ -19,6 +19,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -67,7 +68,7 @@ public abstract class Entity {
     public int m_19879_() { return id; }
     public void m_20234_(int id) { this.id = id; }
     public Level m_9236_() { return level; }
-    public void m_8119_() {}
+    public void m_8119_() { f_19798_ = level != null && level.m_8055_(m_20183_()).m_60713_(Blocks.f_49990_); }
 
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

@@ -3,8 +3,10 @@ package net.minecraft.world.entity;
 
 import java.util.HashMap;
 import java.util.Map;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -41,6 +43,13 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
+    public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+        T entity = m_20615_(level);
+        entity.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
+        if (entity instanceof Mob mob) mob.m_6518_(level, level.m_6436_(pos), reason, null, null);
+        level.m_7967_(entity);
+        return entity;
+    }
     public EntityDimensions m_20680_() { return dimensions; }
     public MobCategory m_20674_() { return category; }
     public boolean m_204039_(TagKey<EntityType<?>> tag) { return ForgeRegistries.ENTITY_TYPES.tags().getTag(tag).contains(this); }

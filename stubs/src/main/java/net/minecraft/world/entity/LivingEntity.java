@@ -30,6 +30,7 @@ public abstract class LivingEntity extends Entity {
     private float speed;
     private float yHeadRot;
     private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp, swingTime;
     private ItemStack useItem = ItemStack.f_41583_;
     public float f_20883_;
     public float f_20900_;
@@ -67,7 +68,10 @@ public abstract class LivingEntity extends Entity {
         m_20256_(m_20184_().m_82490_(0.91));
     }
 
-    protected void m_21203_() {}
+    protected void m_21203_() {
+        if (f_20911_ && ++swingTime >= 6) f_20911_ = false;
+        if (!f_20911_) swingTime = 0;
+    }
     public float m_6113_() { return speed; }
     public void m_7910_(float speed) { this.speed = speed; }
     public float m_6080_() { return yHeadRot; }
@@ -105,7 +109,8 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public LivingEntity m_21188_() { return lastHurtByMob; }
-    public void m_6703_(LivingEntity mob) { this.lastHurtByMob = mob; }
+    public void m_6703_(LivingEntity mob) { this.lastHurtByMob = mob; this.lastHurtByMobTimestamp = f_19797_; }
+    public int m_21213_() { return lastHurtByMobTimestamp; }
     protected SoundEvent m_7975_(DamageSource source) { return null; }
     protected SoundEvent m_5592_() { return null; }
 
@@ -113,22 +118,23 @@ public abstract class LivingEntity extends Entity {
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public boolean m_7292_(MobEffectInstance instance) {
         MobEffectInstance old = activeEffects.get(instance.m_19544_());
-        if (old != null) activeEffects.remove(instance.m_19544_()).m_19544_().m_6386_(this, attributes, old.m_19564_());
+        if (old != null && (old.m_19564_() > instance.m_19564_() || old.m_19564_() == instance.m_19564_() && old.m_19557_() >= instance.m_19557_())) return false;
         activeEffects.put(instance.m_19544_(), instance);
-        instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+        if (old == null) instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
         return true;
     }
     public boolean m_21195_(MobEffect effect) {
-        MobEffectInstance old = activeEffects.remove(effect);
+        MobEffectInstance old = activeEffects.get(effect);
         if (old == null) return false;
         effect.m_6386_(this, attributes, old.m_19564_());
+        activeEffects.remove(effect);
         return true;
     }
     protected void m_21217_() {
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
             if (!instance.m_19552_(this) && !m_9236_().f_46443_) {
-                activeEffects.remove(instance.m_19544_());
                 instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+                activeEffects.remove(instance.m_19544_());
             }
         }
     }
@@ -138,7 +144,8 @@ public abstract class LivingEntity extends Entity {
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
-    public void m_6674_(InteractionHand hand) { f_20911_ = true; }
+    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+    public void m_6674_(InteractionHand hand) { f_20911_ = true; swingTime = 0; }
     public void m_21190_(InteractionHand hand) {}
     public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); }
     public boolean m_6117_() { return !useItem.m_41619_(); }

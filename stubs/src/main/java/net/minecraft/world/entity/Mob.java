@@ -13,10 +13,12 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.control.MoveControl;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
@@ -71,7 +73,12 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8024_() {}
-    protected void m_8022_() {}
+    protected void m_8022_() {
+        boolean free = !(m_6688_() instanceof Mob);
+        f_21345_.m_25360_(Goal.Flag.MOVE, free);
+        f_21345_.m_25360_(Goal.Flag.JUMP, free && !(m_20202_() instanceof Boat));
+        f_21345_.m_25360_(Goal.Flag.LOOK, free);
+    }
 
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }

@@ -1,6 +1,8 @@
-// Stand-in of Minecraft's CreativeModeTab for this project: a tab's title, icon and the items it lists.
+// Stand-in of Minecraft's CreativeModeTab for this project: a tab's title, icon and the items it lists (each once, as the game refuses a second listing).
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
@@ -13,6 +15,15 @@ public class CreativeModeTab {
     private CreativeModeTab(Builder builder) { this.title = builder.title; this.icon = builder.icon; this.generator = builder.generator; }
 
     public static Builder builder() { return new Builder(); }
+
+    public List<ItemStack> m_260957_() {
+        List<ItemStack> items = new ArrayList<>();
+        generator.m_257865_(new ItemDisplayParameters(), item -> {
+            if (items.stream().anyMatch(stack -> stack.m_41720_() == item.m_5456_())) throw new IllegalStateException("Item listed twice in a creative tab: " + item);
+            items.add(new ItemStack(item));
+        });
+        return items;
+    }
 
     public static class Builder {
         private Component title;

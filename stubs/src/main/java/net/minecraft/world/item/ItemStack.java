@@ -6,9 +6,12 @@ import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -26,8 +29,10 @@ public final class ItemStack {
     public int m_41613_() { return m_41619_() ? 0 : count; }
     public void m_41764_(int count) { this.count = count; }
     public void m_41774_(int amount) { count -= amount; }
+    public int m_41773_() { return damage; }
     public int m_41741_() { return m_41720_().m_41459_(); }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); }
     public boolean m_204117_(TagKey<Item> tagKey) { return ForgeRegistries.ITEMS.tags().getTag(tagKey).contains(m_41720_()); }
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
@@ -79,5 +84,5 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() { return m_41613_() + " " + m_41720_(); }
+    public String toString() { return m_41613_() + " " + m_41720_() + (tag == null ? "" : " " + tag); }
 }

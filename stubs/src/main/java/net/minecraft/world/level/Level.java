@@ -45,7 +45,9 @@ public abstract class Level implements LevelAccessor {
     @Override public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     @Override public RandomSource m_213780_() { return random; }
-    @Override public void m_186460_(BlockPos pos, Block block, int delay) { blockTicks.add(new BlockTick(pos, block, gameTime + delay)); }
+    @Override public void m_186460_(BlockPos pos, Block block, int delay) {
+        if (blockTicks.stream().noneMatch(t -> t.pos().equals(pos) && t.block() == block)) blockTicks.add(new BlockTick(pos, block, gameTime + delay));
+    }
     public long m_46467_() { return gameTime; }
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
 
@@ -115,7 +117,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public <T extends LivingEntity> T m_45963_(Class<? extends T> type, TargetingConditions conditions, LivingEntity source, double x, double y, double z, AABB box) {
-        return m_45976_(type, box).stream().filter(e -> e != source)
+        return m_45976_(type, box).stream().filter(e -> e != source && conditions.m_26885_(source, e))
                 .min(Comparator.comparingDouble(e -> (e.m_20185_() - x) * (e.m_20185_() - x) + (e.m_20186_() - y) * (e.m_20186_() - y) + (e.m_20189_() - z) * (e.m_20189_() - z)))
                 .orElse(null);
     }

@@ -24,6 +24,7 @@ import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 
 import net.minecraft.advancements.CriteriaTriggers;
+import net.minecraft.client.Minecraft;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -79,8 +80,13 @@ public class Launcher {
         setup(modBus, new FMLCommonSetupEvent());
         if (pDist == Dist.CLIENT) {
             setup(modBus, new FMLClientSetupEvent());
-            modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+            EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+            modBus.post(layers);
+            modBus.post(renderers);
+            Minecraft.m_91087_().m_91290_().layerDefinitions.putAll(layers.getLayerDefinitions());
+            Minecraft.m_91087_().m_91290_().providers.putAll(renderers.getEntityRenderers());
+            Minecraft.m_91087_().m_167982_().providers.putAll(renderers.getBlockEntityRenderers());
         }
         loaded = true;
     }

@@ -3,6 +3,7 @@ package net.minecraft.client.model.geom;
 
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Optional;
 import java.util.stream.Stream;
 
 import org.joml.Quaternionf;
@@ -30,6 +31,10 @@ public final class ModelPart {
         ModelPart part = f_104213_.get(name);
         if (part == null) throw new NoSuchElementException("Can't find part " + name);
         return part;
+    }
+
+    public Optional<ModelPart> m_233562_(String name) {
+        return f_104213_.containsKey(name) ? Optional.of(f_104213_.get(name)) : f_104213_.values().stream().flatMap(child -> child.m_233562_(name).stream()).findFirst();
     }
 
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), f_104213_.values().stream().flatMap(ModelPart::m_171331_)); }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LivingEntityRenderer for this project: model, layers and the shaking check, with the mod's @Inject handlers run at RETURN.
+// Stand-in of Minecraft's LivingEntityRenderer for this project: model, layers, the render call that poses the model and runs the layers, and the shaking check, with the mod's @Inject handlers run at RETURN.
 package net.minecraft.client.renderer.entity;
 
 import java.io.InputStream;
@@ -21,7 +21,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -41,6 +44,16 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     @Override
     public M m_7200_() { return f_115290_; }
 
+    @Override
+    public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+        float ageInTicks = entity.f_19797_ + partialTick, limbSwingAmount = Math.min(1F, horizontalSpeed(entity) * 4F), limbSwing = ageInTicks * limbSwingAmount;
+        float netHeadYaw = netHeadYaw(entity), headPitch = entity.m_146909_();
+        poseStack.m_85836_();
+        f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(poseStack, bufferSource, packedLight, entity, limbSwing, limbSwingAmount, partialTick, ageInTicks, netHeadYaw, headPitch);
+        poseStack.m_85849_();
+    }
+
     protected boolean m_5936_(T entity) {
         CallbackInfoReturnable<Boolean> info = new CallbackInfoReturnable<>("isShaking", true, false);
         if (shakingHandlers == null) shakingHandlers = returnInjections("isShaking");
@@ -54,14 +67,13 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return info.getReturnValue();
     }
 
-    // Configs come from the jar manifests' MixinConfigs and the dev-run property mixin.config. @Mixin is not kept at runtime,
+    // Configs come from the manifests' MixinConfigs (the mod's is in its resources). @Mixin is not kept at runtime,
     // so handlers are matched by the @Inject method name and the entity parameter.
     private static List<Method> returnInjections(String target) {
         List<Method> handlers = new ArrayList<>();
         ClassLoader loader = LivingEntityRenderer.class.getClassLoader();
         try {
             Set<String> configs = new LinkedHashSet<>();
-            if (System.getProperty("mixin.config") != null) configs.addAll(List.of(System.getProperty("mixin.config").split(",")));
             for (URL url : Collections.list(loader.getResources("META-INF/MANIFEST.MF"))) {
                 try (InputStream in = url.openStream()) {
                     String declared = new Manifest(in).getMainAttributes().getValue("MixinConfigs");

@@ -17,6 +17,7 @@ public class UseOnContext {
 
     public Player m_43723_() { return player; }
     public ItemStack m_43722_() { return player.m_21120_(hand); }
+    public InteractionHand m_43724_() { return hand; }
     public Level m_43725_() { return player.m_9236_(); }
     public BlockPos m_8083_() { return hit.m_82425_(); }
 }

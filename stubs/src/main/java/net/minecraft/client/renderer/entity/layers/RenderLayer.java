@@ -1,7 +1,10 @@
 // Stand-in of Minecraft's RenderLayer for this project: an extra layer drawn on top of an entity renderer.
 package net.minecraft.client.renderer.entity.layers;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
@@ -9,4 +12,8 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> renderer;
 
     public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
+
+    public M m_117386_() { return renderer.m_7200_(); }
+
+    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -1,7 +1,8 @@
-// Stand-in of Minecraft's MeleeAttackGoal for this project: chases the mob's target and hits it when in reach, every 20 ticks.
+// Stand-in of Minecraft's MeleeAttackGoal for this project: makes the mob aggressive, chases its target and swings at and hits it when in reach, every 20 ticks.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
@@ -24,9 +25,13 @@ public class MeleeAttackGoal extends Goal {
     public void m_8056_() {
         this.f_25540_.m_21573_().m_5624_(this.f_25540_.m_5448_(), this.speedModifier);
         this.ticksUntilNextAttack = 0;
+        this.f_25540_.m_21561_(true);
     }
 
-    public void m_8041_() { this.f_25540_.m_21573_().m_26573_(); }
+    public void m_8041_() {
+        this.f_25540_.m_21561_(false);
+        this.f_25540_.m_21573_().m_26573_();
+    }
 
     public void m_8037_() {
         LivingEntity target = this.f_25540_.m_5448_();
@@ -38,6 +43,7 @@ public class MeleeAttackGoal extends Goal {
             this.f_25540_.m_21573_().m_5624_(target, this.speedModifier);
         } else if (this.ticksUntilNextAttack == 0) {
             this.ticksUntilNextAttack = 20;
+            this.f_25540_.m_6674_(InteractionHand.MAIN_HAND);
             this.f_25540_.m_7327_(target);
         }
     }

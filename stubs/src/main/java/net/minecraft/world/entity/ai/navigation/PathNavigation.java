@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's PathNavigation for this project: straight-line paths, one node per block, walked a step per tick.
+// Stand-in of Minecraft's PathNavigation for this project: straight-line paths, one node per block; each tick hands the next node to the mob's move control.
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.Node;
 import net.minecraft.world.level.pathfinder.NodeEvaluator;
@@ -60,11 +58,7 @@ public abstract class PathNavigation {
         this.m_7636_();
         if (this.m_26571_()) return;
         Vec3 next = this.f_26496_.m_77382_(this.f_26494_, this.f_26496_.m_77399_());
-        double dx = next.f_82479_ - this.f_26494_.m_20185_(), dy = next.f_82480_ - this.f_26494_.m_20186_(), dz = next.f_82481_ - this.f_26494_.m_20189_();
-        double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
-        AttributeInstance speed = this.f_26494_.m_21051_(Attributes.f_22279_);
-        double step = Math.min(dist, this.f_26497_ * (speed != null ? speed.m_22135_() : 0.25D));
-        if (dist > 1.0E-6D) this.f_26494_.m_6034_(this.f_26494_.m_20185_() + dx / dist * step, this.f_26494_.m_20186_() + dy / dist * step, this.f_26494_.m_20189_() + dz / dist * step);
+        this.f_26494_.m_21566_().m_6849_(next.f_82479_, next.f_82480_, next.f_82481_, this.f_26497_);
     }
 
     protected void m_7636_() {

@@ -17,6 +17,7 @@ public class BlockEntity {
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos; this.blockState = state; }
 
+    public BlockEntityType<?> m_58903_() { return type; }
     public Level m_58904_() { return f_58857_; }
     public void m_142339_(Level level) { this.f_58857_ = level; }
     public BlockPos m_58899_() { return f_58858_; }
