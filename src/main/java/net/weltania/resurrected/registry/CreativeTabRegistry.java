@@ -28,7 +28,6 @@ public class CreativeTabRegistry {
 				output.m_246326_(ItemRegistry.FOSSIL_BRICK.get());
 				output.m_246326_(ItemRegistry.CHISELED_FOSSIL.get());
 				output.m_246326_(ItemRegistry.FOSSILIZED_STONE.get());
-				output.m_246326_(ItemRegistry.KNOWLEDGE_BOOK.get());
 				// Fossils come first, then drops, fish, buckets, spawn eggs and the rest. New
 				// entries belong with their group so related items stay together.
 				output.m_246326_(ItemRegistry.ABSALOMICHTHYS_FOSSIL.get());

@@ -5,6 +5,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.components.toasts.ToastComponent;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
@@ -17,6 +18,7 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public Screen f_91080_;
+    public final MultiPlayerGameMode f_91072_ = new MultiPlayerGameMode();
     public final Font f_91062_ = new Font();
     public final GameRenderer f_91063_ = new GameRenderer();
     private final ToastComponent f_91003_ = new ToastComponent(this);

@@ -8,4 +8,5 @@ public class DamageSources {
     private static final ResourceKey<DamageType> MOB_ATTACK = DamageTypes.key("mob_attack");
 
     public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob, mob); }
+    public DamageSource m_268989_() { return new DamageSource(DamageTypes.f_268671_, null, null); }
 }

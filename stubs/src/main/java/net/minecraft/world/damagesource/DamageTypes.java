@@ -8,6 +8,7 @@ public interface DamageTypes {
     ResourceKey<DamageType> f_268464_ = key("player_attack");
     ResourceKey<DamageType> f_268566_ = key("arrow");
     ResourceKey<DamageType> f_268612_ = key("in_wall");
+    ResourceKey<DamageType> f_268671_ = key("fall");
 
     static ResourceKey<DamageType> key(String name) {
         return ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("damage_type")), new ResourceLocation(name));

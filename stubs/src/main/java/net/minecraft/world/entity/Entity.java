@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Entity for this project: id, type, level, position, motion, size, riding and synced data.
+// Stand-in of Minecraft's Entity for this project: id, type, level, position, motion (landing on the solid block below, with fall damage), size, riding and synced data.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -38,10 +38,11 @@ public abstract class Entity {
     public float f_19859_;
     public float f_19860_;
     protected boolean f_19798_;
+    public float f_19789_;
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private boolean onGround;
+    private boolean onGround, noGravity;
     private float maxUpStep = 0.6F;
     private boolean shiftKeyDown;
     private boolean removed;
@@ -103,7 +104,21 @@ public abstract class Entity {
         double sin = Math.sin(Math.toRadians(yRot)), cos = Math.cos(Math.toRadians(yRot));
         m_20256_(deltaMovement.m_82520_(ix * cos - iz * sin, input.f_82480_ * k, iz * cos + ix * sin));
     }
-    public void m_6478_(MoverType type, Vec3 move) { m_6034_(x + move.f_82479_, y + move.f_82480_, z + move.f_82481_); }
+    public void m_6478_(MoverType type, Vec3 move) {
+        double dy = move.f_82480_, floor = dy < 0 ? floorBelow() : Double.NEGATIVE_INFINITY;
+        if (dy != 0) onGround = y + dy <= floor;
+        if (onGround && dy < 0) { dy = floor - y; deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_); }
+        m_6034_(x + move.f_82479_, y + dy, z + move.f_82481_);
+        BlockPos on = m_20183_().m_7495_();
+        if (dy != 0 || onGround) m_7840_(dy, onGround, level.m_8055_(on), on);
+    }
+    double floorBelow() {
+        for (int by = Mth.m_14107_(y) - 1; level != null && by >= -64; by--) {
+            BlockState state = level.m_8055_(new BlockPos(Mth.m_14107_(x), by, Mth.m_14107_(z)));
+            if (!state.m_60795_() && !state.m_60713_(Blocks.f_49990_)) return by + 1;
+        }
+        return Double.NEGATIVE_INFINITY;
+    }
 
     public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
     protected float m_6431_(Pose pose, EntityDimensions size) { return size.f_20378_ * 0.85F; }
@@ -120,7 +135,11 @@ public abstract class Entity {
     public boolean m_6087_() { return false; }
     public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }
-    protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {}
+    protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+        if (!onGround) { if (y < 0) f_19789_ -= (float) y; return; }
+        if (f_19789_ > 0) m_142535_(f_19789_, 1.0F, m_269291_().m_268989_());
+        f_19789_ = 0;
+    }
     protected boolean m_142039_() { return false; }
     public void m_7350_(EntityDataAccessor<?> key) {}
 
@@ -129,6 +148,8 @@ public abstract class Entity {
     public boolean m_20069_() { return f_19798_; }
     public boolean m_20096_() { return onGround; }
     public void m_6853_(boolean onGround) { this.onGround = onGround; }
+    public boolean m_20068_() { return noGravity; }
+    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { this.shiftKeyDown = down; }
     public boolean m_6109_() { return level != null && !level.f_46443_; }
@@ -162,6 +183,12 @@ public abstract class Entity {
     public void m_8127_() {
         if (vehicle != null) vehicle.passengers.remove(this);
         vehicle = null;
+    }
+    public void m_6083_() {
+        m_20256_(Vec3.f_82478_);
+        m_8119_();
+        if (vehicle != null) vehicle.m_19956_(this, Entity::m_6034_);
+        f_19789_ = 0;
     }
     protected boolean m_7310_(Entity passenger) { return passengers.isEmpty(); }
     protected void m_19956_(Entity passenger, MoveFunction callback) {

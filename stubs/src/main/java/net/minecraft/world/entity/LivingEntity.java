@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step.
+// Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step (with gravity), fall damage.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -66,6 +66,7 @@ public abstract class LivingEntity extends Entity {
         m_19920_(m_6113_(), input);
         m_6478_(MoverType.SELF, m_20184_());
         m_20256_(m_20184_().m_82490_(0.91));
+        if (!m_20068_() && !m_20069_() && floorBelow() > Double.NEGATIVE_INFINITY) m_20256_(m_20184_().m_82520_(0, -0.08, 0));
     }
 
     protected void m_21203_() {
@@ -107,6 +108,11 @@ public abstract class LivingEntity extends Entity {
         m_21153_(health - amount);
         if (m_21224_()) m_146870_();
         return true;
+    }
+    @Override
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+        int damage = (int) Math.ceil(fallDistance * multiplier - 3.0F);
+        return damage > 0 && m_6469_(source, damage);
     }
     public LivingEntity m_21188_() { return lastHurtByMob; }
     public void m_6703_(LivingEntity mob) { this.lastHurtByMob = mob; this.lastHurtByMobTimestamp = f_19797_; }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Level for this project: block states, block entities and entities in maps, a tick running scheduled block ticks and entities, and the sounds and particles it was asked to show.
+// Stand-in of Minecraft's Level for this project: block states, block entities and entities in maps, a tick running scheduled block ticks and entities (passengers after their vehicle), and the sounds and particles it was asked to show.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -64,8 +64,13 @@ public abstract class Level implements LevelAccessor {
                 entities.remove(entity.m_19879_());
                 continue;
             }
+            if (entity.m_20159_()) continue;
             entity.f_19797_++;
             entity.m_8119_();
+            for (Entity passenger : List.copyOf(entity.m_20197_())) {
+                passenger.f_19797_++;
+                passenger.m_6083_();
+            }
         }
     }
 
@@ -113,7 +118,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public List<Player> m_45955_(TargetingConditions conditions, LivingEntity source, AABB box) {
-        return m_45976_(Player.class, box);
+        return m_45976_(Player.class, box).stream().filter(p -> conditions.m_26885_(source, p)).toList();
     }
 
     public <T extends LivingEntity> T m_45963_(Class<? extends T> type, TargetingConditions conditions, LivingEntity source, double x, double y, double z, AABB box) {

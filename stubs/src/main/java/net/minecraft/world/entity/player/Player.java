@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Player for this project: inventory, experience levels, creative flag, the messages shown to the player, and its tick posting PlayerTickEvent START and END.
+// Stand-in of Minecraft's Player for this project: inventory, experience levels, creative flag, the messages shown to the player, its tick posting PlayerTickEvent START and END, and getting off its vehicle when sneaking.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -15,6 +16,7 @@ import net.minecraftforge.event.TickEvent;
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     public int f_36078_;
+    public AbstractContainerMenu f_36096_;
     public boolean creative;
     public final List<Component> messages = new ArrayList<>();
     public final List<Component> actionBarMessages = new ArrayList<>();
@@ -26,6 +28,12 @@ public abstract class Player extends LivingEntity {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    @Override
+    public void m_6083_() {
+        if (!m_9236_().f_46443_ && m_6144_()) m_8127_();
+        else super.m_6083_();
     }
 
     public Inventory m_150109_() { return inventory; }
