@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step (with gravity), fall damage.
+// Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step (with gravity and ground friction), fall damage, swing time and last attacker.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -65,7 +65,8 @@ public abstract class LivingEntity extends Entity {
     public void m_7023_(Vec3 input) {
         m_19920_(m_6113_(), input);
         m_6478_(MoverType.SELF, m_20184_());
-        m_20256_(m_20184_().m_82490_(0.91));
+        double drag = m_20096_() ? 0.546 : 0.91;
+        m_20256_(m_20184_().m_82542_(drag, 0.91, drag));
         if (!m_20068_() && !m_20069_() && floorBelow() > Double.NEGATIVE_INFINITY) m_20256_(m_20184_().m_82520_(0, -0.08, 0));
     }
 
