@@ -6,28 +6,17 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class MultiPlayerGameMode {
     public InteractionResult m_233732_(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
         InteractionResult result = ServerPlayerGameMode.m_7179_(player, player.m_9236_(), player.m_21120_(hand), hand, hit);
-        ServerPlayer server = server(player);
-        if (server != null) ServerPlayerGameMode.m_7179_(server, server.m_9236_(), server.m_21120_(hand), hand, hit);
-        return result;
-    }
-
-    public InteractionResult m_233721_(Player player, InteractionHand hand) {
-        InteractionResult result = ServerPlayerGameMode.m_6261_(player, player.m_9236_(), player.m_21120_(hand), hand);
-        ServerPlayer server = server(player);
-        if (server != null) ServerPlayerGameMode.m_6261_(server, server.m_9236_(), server.m_21120_(hand), hand);
-        return result;
-    }
-
-    private static ServerPlayer server(Player player) {
         ServerPlayer server = SimpleChannel.clientPlayer;
-        if (server != null) server.m_20260_(player.m_6144_());
-        return server;
+        if (server != null) {
+            server.m_20260_(player.m_6144_());
+            ServerPlayerGameMode.m_7179_(server, server.m_9236_(), server.m_21120_(hand), hand, hit);
+        }
+        return result;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in of Minecraft's ServerPlayerGameMode for this project: a player's right-click on a block and with an item in the game's order; the client's game mode runs the same steps on its side.
+// Stand-in of Minecraft's ServerPlayerGameMode for this project: a player's right-click on a block in the game's order (the block's use unless sneaking with an item in hand, then the item's useOn); the client's game mode runs the same steps on its side.
 package net.minecraft.server.level;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -19,11 +18,5 @@ public class ServerPlayerGameMode {
             if (result.m_19077_()) return result;
         }
         return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().m_6225_(new UseOnContext(player, hand, hit));
-    }
-
-    public static InteractionResult m_6261_(Player player, Level level, ItemStack stack, InteractionHand hand) {
-        InteractionResultHolder<ItemStack> result = stack.m_41682_(level, player, hand);
-        if (result.m_19095_() != stack) player.m_21008_(hand, result.m_19095_());
-        return result.m_19089_();
     }
 }
