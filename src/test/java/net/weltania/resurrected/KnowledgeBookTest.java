@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,11 @@ import net.weltania.resurrected.client.gui.button.DinosaurButton;
 import net.weltania.resurrected.registry.ItemRegistry;
 
 class KnowledgeBookTest {
+
+    @BeforeEach
+    void load() {
+        TestGame.load();
+    }
 
     @AfterEach
     void leaveClient() {

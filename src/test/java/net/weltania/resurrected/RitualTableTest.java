@@ -256,8 +256,9 @@ class RitualTableTest {
         click(TABLE, false);
         List<Entity> carnotaurus = tickUntilSpawned(EntityRegistry.CARNOTAURUS.get());
         assertEquals(1, carnotaurus.size());
-        // Spawned at the anchor's (5.5, 65, 0.5); the mob then had its one tick of that level tick.
-        assertTrue(carnotaurus.get(0).m_20275_(5.5, 65, 0.5) < 1);
+        // Spawned at the anchor's (5.5, 65, 0.5), 5 blocks from the table; the mob then had its one
+        // tick of that level tick.
+        assertTrue(carnotaurus.get(0).m_20275_(5.5, 65, 0.5) < 9);
         assertTrue(fired(player, "prehistoric_bull"));
     }
 

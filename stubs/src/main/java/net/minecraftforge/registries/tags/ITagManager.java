@@ -1,4 +1,4 @@
-// Stand-in of Forge's ITagManager for this project: tags of one registry, read from data/*/tags/** on the classpath, plus the vanilla game's own entries of the stand-in's blocks.
+// Stand-in of Forge's ITagManager for this project: tags of one registry, read from data/*/tags/** on the classpath.
 package net.minecraftforge.registries.tags;
 
 import java.io.IOException;
@@ -22,7 +22,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public class ITagManager<V> {
-    private static final Map<String, String> VANILLA = Map.of("data/minecraft/tags/blocks/leaves.json", "minecraft:oak_leaves");
     private final ForgeRegistry<V> registry;
     private final Map<ResourceLocation, ITag<V>> tags = new HashMap<>();
 
@@ -56,7 +55,6 @@ public class ITagManager<V> {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        if (VANILLA.containsKey(file)) ids.add(new ResourceLocation(VANILLA.get(file)));
         return ids;
     }
 }
