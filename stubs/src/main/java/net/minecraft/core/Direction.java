@@ -1,6 +1,6 @@
-// Stand-in of Minecraft's Direction for this project: the six block faces.
+// Stand-in of Minecraft's Direction for this project: the block face a click names.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST
+    UP
 }

@@ -10,7 +10,6 @@ public class PackOutput {
 
     public PackOutput(Path pRoot) { this.root = pRoot; }
 
-    public Path m_245114_() { return root; }
 
     public Path file(String pType, ResourceLocation pId, String pKind) {
         return root.resolve(pType).resolve(pId.m_135827_()).resolve(pKind).resolve(pId.m_135815_() + ".json");

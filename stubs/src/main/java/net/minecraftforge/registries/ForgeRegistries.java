@@ -24,7 +24,6 @@ public class ForgeRegistries {
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = ForgeRegistry.of(Registries.f_256939_);
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = ForgeRegistry.of(key("block_entity_type"));
     public static final IForgeRegistry<MenuType<?>> MENU_TYPES = ForgeRegistry.of(key("menu"));
-    public static final IForgeRegistry<Biome> BIOMES = ForgeRegistry.of(Registries.f_256952_);
 
     private static <T> ResourceKey<Registry<T>> key(String pName) { return ResourceKey.m_135788_(new ResourceLocation(pName)); }
 }

@@ -12,7 +12,6 @@ public class RegistryObject<T> implements Supplier<T> {
     RegistryObject(ResourceLocation pId) { this.id = pId; }
 
     public ResourceLocation getId() { return id; }
-    public boolean isPresent() { return value != null; }
 
     public T get() {
         if (value == null) throw new NullPointerException("Registry Object not present: " + id);

@@ -8,5 +8,4 @@ public class PostChain {
 
     public PostChain(ResourceLocation location) { this.name = location.toString(); }
 
-    public String m_110022_() { return name; }
 }

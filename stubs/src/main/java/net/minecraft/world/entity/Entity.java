@@ -143,11 +143,9 @@ public abstract class Entity {
     protected boolean m_142039_() { return false; }
     public void m_7350_(EntityDataAccessor<?> key) {}
 
-    public float m_274421_() { return maxUpStep; }
     public void m_274367_(float step) { this.maxUpStep = step; }
     public boolean m_20069_() { return f_19798_; }
     public boolean m_20096_() { return onGround; }
-    public void m_6853_(boolean onGround) { this.onGround = onGround; }
     public boolean m_20068_() { return noGravity; }
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
     public boolean m_6144_() { return shiftKeyDown; }

@@ -10,7 +10,6 @@ public class EntityDimensions {
 
     public EntityDimensions(float width, float height, boolean fixed) { this.f_20377_ = width; this.f_20378_ = height; this.f_20379_ = fixed; }
     public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
-    public static EntityDimensions m_20398_(float width, float height) { return new EntityDimensions(width, height, true); }
     public AABB m_20393_(double x, double y, double z) {
         double r = f_20377_ / 2.0;
         return new AABB(x - r, y, z - r, x + r, y + f_20378_, z + r);

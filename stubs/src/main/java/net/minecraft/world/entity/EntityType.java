@@ -51,7 +51,6 @@ public class EntityType<T extends Entity> {
         return entity;
     }
     public EntityDimensions m_20680_() { return dimensions; }
-    public MobCategory m_20674_() { return category; }
     public boolean m_204039_(TagKey<EntityType<?>> tag) { return ForgeRegistries.ENTITY_TYPES.tags().getTag(tag).contains(this); }
     public String m_20675_() {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);

@@ -121,7 +121,6 @@ public abstract class LivingEntity extends Entity {
     protected SoundEvent m_7975_(DamageSource source) { return null; }
     protected SoundEvent m_5592_() { return null; }
 
-    public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public boolean m_7292_(MobEffectInstance instance) {
         MobEffectInstance old = activeEffects.get(instance.m_19544_());

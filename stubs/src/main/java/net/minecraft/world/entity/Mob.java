@@ -87,7 +87,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21530_() { persistenceRequired = true; }
-    public boolean m_21532_() { return persistenceRequired; }
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
     public boolean m_21525_() { return noAi; }
     public boolean m_5912_() { return aggressive; }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD(0, 0), STONE(1, 1), IRON(2, 2), DIAMOND(3, 3), GOLD(0, 0), NETHERITE(4, 4);
+    IRON(2, 2), DIAMOND(3, 3);
 
     private final int level;
     private final float damageBonus;

@@ -37,10 +37,9 @@ public class IEventBus {
         }
     }
 
-    public boolean post(Event pEvent) {
+    public void post(Event pEvent) {
         for (Listener listener : List.copyOf(listeners)) {
             if (listener.type.isInstance(pEvent)) listener.action.accept(pEvent);
         }
-        return pEvent.isCanceled();
     }
 }

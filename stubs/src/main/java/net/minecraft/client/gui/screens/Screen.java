@@ -20,7 +20,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; }
 
     public List<AbstractWidget> m_6702_() { return f_169369_; }
 

@@ -11,6 +11,5 @@ public class Attribute {
     }
 
     public double m_22082_() { return defaultValue; }
-    public String m_22087_() { return descriptionId; }
     public String toString() { return descriptionId; }
 }

@@ -15,9 +15,7 @@ public class AttributeInstance {
         this.base = base;
     }
 
-    public Attribute m_22099_() { return attribute; }
     public double m_22115_() { return base; }
-    public void m_22100_(double base) { this.base = base; }
     public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); }
     public void m_22130_(AttributeModifier modifier) { modifiers.remove(modifier.m_22209_()); }
 

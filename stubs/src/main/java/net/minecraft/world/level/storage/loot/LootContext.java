@@ -3,7 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 public class LootContext {
     public enum EntityTarget {
-        THIS("this"), KILLER("killer"), DIRECT_KILLER("direct_killer"), KILLER_PLAYER("killer_player");
+        THIS("this");
 
         public final String name;
 
