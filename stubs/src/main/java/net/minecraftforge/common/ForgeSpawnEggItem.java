@@ -1,4 +1,4 @@
-// Stand-in of Forge's ForgeSpawnEggItem for this project: a spawn egg for a mob type given as a supplier, with its two colours; used on a block it spawns its mob above it.
+// Stand-in of Forge's ForgeSpawnEggItem for this project: a spawn egg for a mob type given as a supplier; used on a block it spawns its mob above it.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -12,13 +12,10 @@ import net.minecraft.world.item.context.UseOnContext;
 
 public class ForgeSpawnEggItem extends Item {
     public final Supplier<? extends EntityType<? extends Mob>> type;
-    public final int backgroundColor, highlightColor;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
         this.type = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     @Override

@@ -11,7 +11,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class NetworkEvent extends Event {
     public static class Context {
         @Nullable private final ServerPlayer sender;
-        private boolean packetHandled;
 
         public Context(@Nullable ServerPlayer pSender) { this.sender = pSender; }
 
@@ -22,6 +21,6 @@ public class NetworkEvent extends Event {
             return CompletableFuture.completedFuture(null);
         }
 
-        public void setPacketHandled(boolean pHandled) { this.packetHandled = pHandled; }
+        public void setPacketHandled(boolean pHandled) {}
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in of Minecraft's PostChain for this project: a loaded post-process shader, known by its id.
+// Stand-in of Minecraft's PostChain for this project: a loaded post-process shader.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class PostChain {
-    private final String name;
 
-    public PostChain(ResourceLocation location) { this.name = location.toString(); }
+    public PostChain(ResourceLocation location) {}
 
 }

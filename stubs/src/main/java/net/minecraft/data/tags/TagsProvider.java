@@ -20,6 +20,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.tags.ITagManager;
 
 public abstract class TagsProvider<T> implements DataProvider {
     private final PackOutput output;
@@ -32,8 +33,7 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected TagsProvider(PackOutput pOutput, ResourceKey<? extends Registry<T>> pRegistry, CompletableFuture<HolderLookup.Provider> pLookup, String pModId, ExistingFileHelper pFileHelper) {
         this.output = pOutput;
-        String path = pRegistry.m_135782_().m_135815_();
-        this.kind = "tags/" + (List.of("block", "item", "entity_type", "fluid", "game_event").contains(path) ? path + "s" : path);
+        this.kind = ITagManager.tagDir(pRegistry);
         this.lookupProvider = pLookup;
         this.modId = pModId;
         this.existingFileHelper = pFileHelper;

@@ -1,6 +1,7 @@
 // Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step (with gravity and ground friction), fall damage, swing time and last attacker.
 package net.minecraft.world.entity;
 
+import net.refractionapi.refraction.misc.RefractionMisc;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +60,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_8107_() {
-        m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
+        if (!RefractionMisc.FROZEN.contains(this)) m_7023_(new Vec3(f_20900_, f_20901_, f_20902_));
     }
 
     public void m_7023_(Vec3 input) {

@@ -1,11 +1,8 @@
-// Stand-in of Forge's Capability for this project: a named kind of capability.
+// Stand-in of Forge's Capability for this project: a kind of capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    private final String name;
 
-    public Capability(String name) { this.name = name; }
+    public Capability(String name) {}
 
-    @Override
-    public String toString() { return name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge's ExistingFileHelper for this project: tells the data run whether a texture, model or sound file exists on the classpath.
+// Stand-in of Forge's ExistingFileHelper for this project: tells the data run whether a texture, model or sound file exists on the classpath; the vanilla game's own files (minecraft namespace), which the stand-in does not ship, count as present.
 package net.minecraftforge.common.data;
 
 import net.minecraft.resources.ResourceLocation;

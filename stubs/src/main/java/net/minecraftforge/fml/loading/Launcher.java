@@ -1,4 +1,4 @@
-// Stand-in of Forge's mod loader for this project: loads the mod as Forge does (mods.toml, @Mod, event subscribers, registries, attributes, config, setup) and prints what was registered; --data runs the data providers.
+// Stand-in of Forge's mod loader for this project: loads the mod as Forge does (mods.toml, @Mod, event subscribers, registries, attributes, config, setup, and on the client the layer and renderer events) and prints what was registered; --data runs the data providers.
 package net.minecraftforge.fml.loading;
 
 import java.io.InputStream;
@@ -50,7 +50,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public class Launcher {
     private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
     private static final String SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
-    public static String modId;
+    private static String modId;
     private static boolean loaded;
 
     public static void main(String[] pArgs) throws Exception {

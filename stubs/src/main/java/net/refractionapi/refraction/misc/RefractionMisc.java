@@ -1,4 +1,4 @@
-// Stand-in of the Refraction API's RefractionMisc for this project: entities whose movement is switched off.
+// Stand-in of the Refraction API's RefractionMisc for this project: entities whose movement is switched off; a living entity in FROZEN does not travel.
 package net.refractionapi.refraction.misc;
 
 import java.util.Collections;

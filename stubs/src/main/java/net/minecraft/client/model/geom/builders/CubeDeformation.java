@@ -2,7 +2,6 @@
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {
-    final float grow;
 
-    public CubeDeformation(float grow) { this.grow = grow; }
+    public CubeDeformation(float grow) {}
 }
