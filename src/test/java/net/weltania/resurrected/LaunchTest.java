@@ -18,7 +18,6 @@ import net.minecraftforge.fml.loading.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.weltania.resurrected.client.ClientProxy;
-import net.weltania.resurrected.config.ResurrectedConfigEntries;
 import net.weltania.resurrected.registry.EntityRegistry;
 import net.weltania.resurrected.registry.PotionRegistry;
 
@@ -28,8 +27,17 @@ class LaunchTest {
         return registry.getValues().stream().filter(value -> Resurrected.MODID.equals(((IForgeRegistry<Object>) registry).getKey(value).m_135827_())).count();
     }
 
+    private static String startServer(Path gameDir) throws Exception {
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-verbose:class",
+                "-cp", System.getProperty("java.class.path"), Launcher.class.getName(), "--dist", "server")
+                .directory(gameDir.toFile()).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        assertEquals(0, process.waitFor(), output);
+        return output;
+    }
+
     @Test
-    void clientStartRegistersEverythingAndWritesTheDefaultConfig() throws Exception {
+    void clientStartRegistersEverything() {
         TestGame.load();
 
         assertEquals(8, modIds(ForgeRegistries.ENTITY_TYPES));
@@ -42,25 +50,21 @@ class LaunchTest {
             assertEquals(6000, effect.m_19557_());
         }
         assertInstanceOf(ClientProxy.class, Resurrected.PROXY);
-        assertEquals(5, ResurrectedConfigEntries.TREX_CAMERA_SHAKE_INTENSITY.get());
-        assertTrue(ResurrectedConfigEntries.DOES_TREX_BREAK_BLOCKS.get());
-        assertTrue(Files.readString(Path.of("config", "resurrected-common.toml")).contains("trex_camera_shake_intensity = 5"));
     }
 
     @Test
-    void serverStartLoadsNoClientClassAndReadsTheEditedConfig(@TempDir Path gameDir) throws Exception {
-        Files.createDirectories(gameDir.resolve("config"));
-        Files.writeString(gameDir.resolve("config/resurrected-common.toml"), "[Entities]\ntrex_camera_shake_intensity = 7\ndoes_trex_destroy_blocks = false\n");
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-verbose:class",
-                "-cp", System.getProperty("java.class.path"), Launcher.class.getName(), "--dist", "server")
-                .directory(gameDir.toFile()).redirectErrorStream(true).start();
-        String output = new String(process.getInputStream().readAllBytes());
-
-        assertEquals(0, process.waitFor(), output);
+    void serverStartLoadsNoClientClassWritesTheDefaultConfigAndReadsItEdited(@TempDir Path gameDir) throws Exception {
+        String output = startServer(gameDir);
         assertTrue(output.contains("net.weltania.resurrected.util.CommonProxy"));
         assertFalse(output.contains("net.weltania.resurrected.client."));
         assertFalse(output.contains("ModClientEventListener"));
         assertTrue(output.contains("minecraft:entity_type (8)"));
+        assertTrue(output.contains("Entities.trex_camera_shake_intensity = 5"));
+        assertTrue(output.contains("Entities.does_trex_destroy_blocks = true"));
+
+        Path config = gameDir.resolve("config/resurrected-common.toml");
+        Files.writeString(config, Files.readString(config).replace("= 5", "= 7").replace("= true", "= false"));
+        output = startServer(gameDir);
         assertTrue(output.contains("Entities.trex_camera_shake_intensity = 7"));
         assertTrue(output.contains("Entities.does_trex_destroy_blocks = false"));
     }

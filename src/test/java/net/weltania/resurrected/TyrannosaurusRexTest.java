@@ -128,8 +128,10 @@ class TyrannosaurusRexTest {
     @Test
     void aToothlessRexLoadedFromItsSaveDoesNotAttack() {
         ServerLevel level = ground();
+        TyrannosaurusRex toothless = rex(new ServerLevel());
+        toothless.setLostTooth(true);
         CompoundTag save = new CompoundTag();
-        save.m_128379_("LostTooth", true);
+        toothless.m_7380_(save);
         TyrannosaurusRex trex = rex(level);
         trex.m_7378_(save);
         ServerPlayer player = player(level, 3.5, 0.5);
@@ -195,6 +197,21 @@ class TyrannosaurusRexTest {
             assertTrue(trex.m_5912_());
             assertEquals(4, stompTicks(level, trex, 40, fleeing).size());
         });
+    }
+
+    @Test
+    void aClientSideRexWalkingOnTheGroundLeavesTheStompsToTheServer() {
+        TestGame.load();
+        ClientLevel client = new ClientLevel();
+        for (int x = -5; x <= 5; x++)
+            for (int z = -5; z <= 5; z++) client.blocks.put(new BlockPos(x, -1, z), Blocks.f_49992_.m_49966_());
+        TyrannosaurusRex trex = rex(client);
+        for (int i = 0; i < 40; i++) {
+            trex.m_20256_(new Vec3(0, -0.08, 0.05));
+            client.tick();
+        }
+        assertTrue(trex.m_20096_());
+        assertEquals(0, sounds(client, SoundRegistry.TREX_STOMP.get()));
     }
 
     private static boolean leavesStayAfterItPasses() {

@@ -11,8 +11,8 @@ import net.weltania.resurrected.networking.packet.SyncMobEffectPacket;
 
 /**
  * Mirrors this effect to clients through SyncMobEffectPacket. Packets are sent only from a
- * ServerLevel, only when m_213877_ is false, and only while this effect's instance is still found
- * on the entity.
+ * ServerLevel and only when m_213877_ is false. When added, the instance found on the entity is
+ * sent; when removed, the instance is already gone, so the amplifier passed in is used.
  */
 public class SynchedMobEffect extends MobEffect {
 	public SynchedMobEffect(MobEffectCategory pCategory, int pColor) {
@@ -32,12 +32,10 @@ public class SynchedMobEffect extends MobEffect {
 
 	@Override
 	public void m_6386_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {
-		MobEffectInstance effect = pLivingEntity.m_21124_(this);
-
 		// The packet carries duration 0 and the amplifier raised by one. For example, amplifier 2
 		// is sent as 3.
-		if (!pLivingEntity.m_213877_() && effect != null && pLivingEntity.m_9236_() instanceof ServerLevel)
-			PacketHandler.sendToEntity(new SyncMobEffectPacket(pLivingEntity.m_19879_(), new MobEffectInstance(this, 0, effect.m_19564_() + 1, false, true, true)), pLivingEntity);
+		if (!pLivingEntity.m_213877_() && pLivingEntity.m_9236_() instanceof ServerLevel)
+			PacketHandler.sendToEntity(new SyncMobEffectPacket(pLivingEntity.m_19879_(), new MobEffectInstance(this, 0, pAmplifier + 1, false, true, true)), pLivingEntity);
 
 		super.m_6386_(pLivingEntity, pAttributeMap, pAmplifier);
 	}

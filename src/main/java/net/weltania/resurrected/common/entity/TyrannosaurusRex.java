@@ -241,7 +241,7 @@ public class TyrannosaurusRex extends Dinosaur implements GeoEntity, IRevivableD
         if (this.roarCooldown > 0) {
             this.roarCooldown--;
         }
-        if (Vec3Helper.isEntityMoving(this) && this.m_20096_() && !this.isInFluidType()) {
+        if (!this.m_9236_().f_46443_ && Vec3Helper.isEntityMoving(this) && this.m_20096_() && !this.isInFluidType()) {
             // When m_5912_ is true, stomps come every 10 calls instead of every 20. For example,
             // with 10 they fire at f_19797_ values 0, 10, 20.
             int stompTick = this.m_5912_() ? 10 : 20;

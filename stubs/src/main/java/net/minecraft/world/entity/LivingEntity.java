@@ -127,21 +127,20 @@ public abstract class LivingEntity extends Entity {
         MobEffectInstance old = activeEffects.get(instance.m_19544_());
         if (old != null && (old.m_19564_() > instance.m_19564_() || old.m_19564_() == instance.m_19564_() && old.m_19557_() >= instance.m_19557_())) return false;
         activeEffects.put(instance.m_19544_(), instance);
-        if (old == null) instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+        if (old == null && !m_9236_().f_46443_) instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
         return true;
     }
     public boolean m_21195_(MobEffect effect) {
-        MobEffectInstance old = activeEffects.get(effect);
+        MobEffectInstance old = activeEffects.remove(effect);
         if (old == null) return false;
-        effect.m_6386_(this, attributes, old.m_19564_());
-        activeEffects.remove(effect);
+        if (!m_9236_().f_46443_) effect.m_6386_(this, attributes, old.m_19564_());
         return true;
     }
     protected void m_21217_() {
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
             if (!instance.m_19552_(this) && !m_9236_().f_46443_) {
-                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
                 activeEffects.remove(instance.m_19544_());
+                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
             }
         }
     }
