@@ -9,6 +9,12 @@ public class CompoundTag implements Tag {
 
     public byte m_7060_() { return 10; }
 
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        tags.forEach((key, value) -> copy.tags.put(key, value.m_6426_()));
+        return copy;
+    }
+
     public Tag m_128365_(String key, Tag value) { return tags.put(key, value); }
     public void m_128405_(String key, int value) { tags.put(key, new IntTag(value)); }
     public void m_128379_(String key, boolean value) { tags.put(key, new ByteTag((byte) (value ? 1 : 0))); }

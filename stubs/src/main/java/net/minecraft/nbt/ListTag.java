@@ -9,6 +9,11 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     private final List<Tag> list = new ArrayList<>();
 
     public byte m_7060_() { return 9; }
+    public ListTag m_6426_() {
+        ListTag copy = new ListTag();
+        list.forEach(tag -> copy.add(tag.m_6426_()));
+        return copy;
+    }
     public byte m_7264_() { return list.isEmpty() ? 0 : list.get(0).m_7060_(); }
 
     @Override public Tag get(int i) { return list.get(i); }

@@ -3,4 +3,5 @@ package net.minecraft.nbt;
 
 public interface Tag {
     byte m_7060_();
+    default Tag m_6426_() { return this; }
 }

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.ChatFormatting;
+import net.minecraftforge.fml.loading.Launcher;
 
 public class MutableComponent implements Component {
     private static Map<String, String> lang;
@@ -38,7 +39,7 @@ public class MutableComponent implements Component {
     private static synchronized Map<String, String> lang() {
         if (lang == null) {
             lang = new HashMap<>();
-            for (String ns : new String[] {"minecraft", "resurrected"}) {
+            for (String ns : new String[] {"minecraft", Launcher.modId()}) {
                 try (InputStream in = MutableComponent.class.getClassLoader().getResourceAsStream("assets/" + ns + "/lang/en_us.json")) {
                     if (in != null) JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
                             .entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));

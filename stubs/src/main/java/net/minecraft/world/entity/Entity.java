@@ -76,7 +76,7 @@ public abstract class Entity {
     public double m_20189_() { return z; }
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
     public BlockPos m_20183_() { return new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z)); }
-    public double m_20188_() { return y + dimensions.f_20378_ * 0.85F; }
+    public double m_20188_() { return y + m_6431_(Pose.STANDING, dimensions); }
     public double m_20208_(double scale) { return x + (2 * f_19796_.m_188500_() - 1) * dimensions.f_20377_ / 2 * scale; }
     public double m_20262_(double scale) { return z + (2 * f_19796_.m_188500_() - 1) * dimensions.f_20377_ / 2 * scale; }
     public void m_6034_(double x, double y, double z) {

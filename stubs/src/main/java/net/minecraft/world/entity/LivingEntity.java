@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step (with gravity and ground friction), fall damage, swing time and last attacker.
+// Stand-in of Minecraft's LivingEntity for this project: health, attributes, effects, hands and the travel step (with gravity and ground friction, skipped for entities whose movement Refraction switched off), fall damage, swing time and last attacker.
 package net.minecraft.world.entity;
 
 import net.refractionapi.refraction.misc.RefractionMisc;
@@ -138,10 +138,7 @@ public abstract class LivingEntity extends Entity {
     }
     protected void m_21217_() {
         for (MobEffectInstance instance : new ArrayList<>(activeEffects.values())) {
-            if (!instance.m_19552_(this) && !m_9236_().f_46443_) {
-                activeEffects.remove(instance.m_19544_());
-                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
-            }
+            if (!instance.m_19552_(this) && !m_9236_().f_46443_) m_21195_(instance.m_19544_());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's BlockHitResult for this project: the block, face and point that were hit.
+// Stand-in of Minecraft's BlockHitResult for this project: the block that was hit.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -53,6 +53,8 @@ public class Launcher {
     private static String modId;
     private static boolean loaded;
 
+    public static String modId() { return modId; }
+
     public static void main(String[] pArgs) throws Exception {
         List<String> args = List.of(pArgs);
         Dist dist = args.contains("--dist") && args.get(args.indexOf("--dist") + 1).equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT;
