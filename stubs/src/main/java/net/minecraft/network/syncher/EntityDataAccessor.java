@@ -1,11 +1,10 @@
-// Stand-in of Minecraft's EntityDataAccessor for this project: the id and serializer of one synced value.
+// Stand-in of Minecraft's EntityDataAccessor for this project: the id of one synced value.
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
     private final int id;
-    private final EntityDataSerializer<T> serializer;
 
-    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; }
     public int m_135015_() { return id; }
     @Override public boolean equals(Object o) { return o instanceof EntityDataAccessor<?> a && a.id == id; }
     @Override public int hashCode() { return id; }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's EntityType for this project: the factory, category and size of a kind of entity.
+// Stand-in of Minecraft's EntityType for this project: the factory and size of a kind of entity.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -27,12 +27,10 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> f_217015_ = register("warden", Builder.<Mob>m_20704_(null, MobCategory.MONSTER).m_20699_(0.9F, 2.9F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
     }
 
@@ -65,13 +63,12 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> m_20699_(float width, float height) { this.dimensions = EntityDimensions.m_20395_(width, height); return this; }
         public Builder<T> setTrackingRange(int range) { return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, dimensions); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, dimensions); }
     }
 }

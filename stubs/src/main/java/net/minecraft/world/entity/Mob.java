@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's Mob for this project: goal and target selectors, navigation, controls, target and the server AI step.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
@@ -29,9 +27,7 @@ public abstract class Mob extends LivingEntity {
     protected MoveControl f_21342_;
     protected LookControl f_21365_;
     protected PathNavigation f_21344_;
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new HashMap<>();
     private LivingEntity target;
-    private boolean persistenceRequired;
     private boolean noAi;
     private boolean aggressive;
 
@@ -65,14 +61,12 @@ public abstract class Mob extends LivingEntity {
             f_21346_.tick();
             f_21345_.tick();
             f_21344_.m_7638_();
-            m_8024_();
             f_21342_.m_8126_();
             f_21365_.m_8128_();
         }
         super.m_8107_();
     }
 
-    protected void m_8024_() {}
     protected void m_8022_() {
         boolean free = !(m_6688_() instanceof Mob);
         f_21345_.m_25360_(Goal.Flag.MOVE, free);
@@ -86,12 +80,12 @@ public abstract class Mob extends LivingEntity {
         return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
     }
 
-    public void m_21530_() { persistenceRequired = true; }
+    public void m_21530_() {}
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
     public boolean m_21525_() { return noAi; }
     public boolean m_5912_() { return aggressive; }
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
-    public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
+    public void m_21441_(BlockPathTypes type, float malus) {}
     public int m_8132_() { return 40; }
     public int m_8085_() { return 75; }
     public LivingEntity m_6688_() { return null; }

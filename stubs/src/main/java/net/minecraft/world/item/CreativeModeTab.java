@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CreativeModeTab for this project: a tab's title, icon and the items it lists (each once, as the game refuses a second listing).
+// Stand-in of Minecraft's CreativeModeTab for this project: a tab's icon and the items it lists (each once, as the game refuses a second listing).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -8,11 +8,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    public final Component title;
     public final Supplier<ItemStack> icon;
     public final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Builder builder) { this.title = builder.title; this.icon = builder.icon; this.generator = builder.generator; }
+    private CreativeModeTab(Builder builder) { this.icon = builder.icon; this.generator = builder.generator; }
 
     public static Builder builder() { return new Builder(); }
 
@@ -26,11 +25,10 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title;
         private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator generator;
 
-        public Builder m_257941_(Component title) { this.title = title; return this; }
+        public Builder m_257941_(Component title) { return this; }
         public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
         public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
         public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }

@@ -31,12 +31,10 @@ public class Item implements ItemLike {
 
     public static class Properties {
         public int maxStackSize = 64, maxDamage;
-        public FoodProperties food;
-        public Rarity rarity = Rarity.COMMON;
 
         public Properties m_41487_(int size) { this.maxStackSize = size; return this; }
         public Properties m_41503_(int durability) { this.maxDamage = durability; this.maxStackSize = 1; return this; }
-        public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
-        public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
+        public Properties m_41489_(FoodProperties food) { return this; }
+        public Properties m_41497_(Rarity rarity) { return this; }
     }
 }

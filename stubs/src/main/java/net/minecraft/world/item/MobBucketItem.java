@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's MobBucketItem for this project: a bucket holding a mob and a fluid; used on a block it pours the water above it and lets out the mob with the data kept on the bucket.
+// Stand-in of Minecraft's MobBucketItem for this project: a bucket holding a mob; used on a block it pours water above it and lets out the mob with the data kept on the bucket.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;
@@ -16,13 +16,11 @@ import net.minecraft.world.level.material.Fluid;
 
 public class MobBucketItem extends Item {
     public final Supplier<? extends EntityType<?>> entityType;
-    public final Supplier<? extends Fluid> fluid;
     public final Supplier<? extends SoundEvent> emptySound;
 
     public MobBucketItem(Supplier<? extends EntityType<?>> entityType, Supplier<? extends Fluid> fluid, Supplier<? extends SoundEvent> emptySound, Item.Properties properties) {
         super(properties);
         this.entityType = entityType;
-        this.fluid = fluid;
         this.emptySound = emptySound;
     }
 

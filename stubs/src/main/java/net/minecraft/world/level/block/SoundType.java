@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's SoundType for this project: the volume, pitch and step sound of a block.
+// Stand-in of Minecraft's SoundType for this project: the step sound of a block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,10 +9,9 @@ public class SoundType {
     public static final SoundType f_56724_ = new SoundType(1.0F, 1.0F, step("bone_block"));
     public static final SoundType f_154678_ = new SoundType(1.0F, 1.0F, step("deepslate_bricks"));
 
-    public final float volume, pitch;
     private final SoundEvent stepSound;
 
-    public SoundType(float volume, float pitch, SoundEvent stepSound) { this.volume = volume; this.pitch = pitch; this.stepSound = stepSound; }
+    public SoundType(float volume, float pitch, SoundEvent stepSound) { this.stepSound = stepSound; }
 
     public SoundEvent m_56778_() { return stepSound; }
 

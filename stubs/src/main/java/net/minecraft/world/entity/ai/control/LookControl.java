@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's LookControl for this project: holds the point the mob wants to look at.
+// Stand-in of Minecraft's LookControl for this project: takes the look-at requests of a mob.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;
@@ -6,10 +6,6 @@ import net.minecraft.world.entity.Mob;
 
 public class LookControl {
     protected final Mob f_24937_;
-    protected double f_24940_;
-    protected double f_24941_;
-    protected double f_24942_;
-    protected boolean f_24943_;
 
     public LookControl(Mob mob) { this.f_24937_ = mob; }
 
@@ -17,12 +13,7 @@ public class LookControl {
         m_24946_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
     }
 
-    public void m_24946_(double x, double y, double z) {
-        this.f_24940_ = x;
-        this.f_24941_ = y;
-        this.f_24942_ = z;
-        this.f_24943_ = true;
-    }
+    public void m_24946_(double x, double y, double z) {}
 
-    public void m_8128_() { this.f_24943_ = false; }
+    public void m_8128_() {}
 }

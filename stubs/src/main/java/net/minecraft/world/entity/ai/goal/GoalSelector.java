@@ -42,7 +42,7 @@ public class GoalSelector {
     private boolean canTakeFlags(Entry e) {
         for (Goal.Flag flag : e.goal.m_7684_()) {
             Entry holder = locks.get(flag);
-            if (holder != null && (holder.priority <= e.priority || !holder.goal.m_6767_())) return false;
+            if (holder != null && holder.priority <= e.priority) return false;
         }
         return true;
     }

@@ -16,17 +16,14 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
     protected final Mob f_26494_;
-    protected final Level f_26495_;
     protected Path f_26496_;
     protected double f_26497_;
     protected float f_26505_ = 0.5F;
     protected NodeEvaluator f_26508_;
-    private final PathFinder pathFinder;
 
     public PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
-        this.f_26495_ = level;
-        this.pathFinder = this.m_5532_(512);
+        this.m_5532_(512);
     }
 
     protected PathFinder m_5532_(int maxVisitedNodes) {

@@ -25,21 +25,17 @@ public abstract class BlockBehaviour {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     public static class Properties {
-        public float destroyTime, explosionResistance;
         public SoundType soundType = SoundType.f_56742_;
-        public MapColor mapColor;
-        public boolean requiresCorrectToolForDrops;
 
         public static Properties m_284310_() { return new Properties(); }
         public static Properties m_60926_(BlockBehaviour block) {
             Properties p = new Properties(), o = block.f_60439_;
-            p.destroyTime = o.destroyTime; p.explosionResistance = o.explosionResistance; p.soundType = o.soundType;
-            p.mapColor = o.mapColor; p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
+            p.soundType = o.soundType;
             return p;
         }
-        public Properties m_60913_(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = explosionResistance; return this; }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
         public Properties m_60918_(SoundType soundType) { this.soundType = soundType; return this; }
-        public Properties m_284180_(MapColor mapColor) { this.mapColor = mapColor; return this; }
-        public Properties m_60999_() { this.requiresCorrectToolForDrops = true; return this; }
+        public Properties m_284180_(MapColor mapColor) { return this; }
+        public Properties m_60999_() { return this; }
     }
 }

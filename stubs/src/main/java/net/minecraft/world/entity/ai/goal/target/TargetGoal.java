@@ -9,11 +9,9 @@ import net.minecraft.world.entity.ai.goal.Goal;
 
 public abstract class TargetGoal extends Goal {
     protected final Mob f_26135_;
-    protected final boolean f_26136_;
 
     public TargetGoal(Mob mob, boolean mustSee) {
         this.f_26135_ = mob;
-        this.f_26136_ = mustSee;
     }
 
     public boolean m_8045_() {
