@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.MutableComponent;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -38,6 +38,8 @@ public class Advancement {
             JsonObject shown = new JsonObject();
             JsonObject icon = new JsonObject();
             icon.addProperty("item", String.valueOf(ForgeRegistries.ITEMS.getKey(display.icon.m_41720_())));
+            CompoundTag saved = display.icon.m_41739_(new CompoundTag());
+            if (saved.m_128441_("tag")) icon.addProperty("nbt", saved.m_128469_("tag").toString());
             shown.add("icon", icon);
             shown.add("title", ((MutableComponent) display.title).toJson());
             shown.add("description", ((MutableComponent) display.description).toJson());
@@ -53,6 +55,7 @@ public class Advancement {
         criteria.forEach((name, criterion) -> {
             JsonObject entry = new JsonObject();
             entry.addProperty("trigger", criterion.m_7294_().toString());
+            if (criterion.toJson().size() > 0) entry.add("conditions", criterion.toJson());
             conditions.add(name, entry);
             JsonArray any = new JsonArray();
             any.add(name);

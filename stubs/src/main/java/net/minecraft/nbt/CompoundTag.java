@@ -1,8 +1,9 @@
-// Stand-in of Minecraft's CompoundTag for this project: named NBT values in insertion order.
+// Stand-in of Minecraft's CompoundTag for this project: named NBT values in insertion order, written as SNBT.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
@@ -38,5 +39,5 @@ public class CompoundTag implements Tag {
 
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     @Override public int hashCode() { return tags.hashCode(); }
-    @Override public String toString() { return tags.toString(); }
+    @Override public String toString() { return tags.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()).collect(Collectors.joining(",", "{", "}")); }
 }

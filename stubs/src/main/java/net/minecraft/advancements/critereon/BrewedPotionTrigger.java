@@ -3,8 +3,11 @@ package net.minecraft.advancements.critereon;
 
 import org.jetbrains.annotations.Nullable;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.alchemy.Potion;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BrewedPotionTrigger {
     public static class TriggerInstance extends AbstractCriterionTriggerInstance {
@@ -13,6 +16,13 @@ public class BrewedPotionTrigger {
         public TriggerInstance(ContextAwarePredicate pPlayer, @Nullable Potion pPotion) {
             super(new ResourceLocation("brewed_potion"), pPlayer);
             this.potion = pPotion;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            if (potion != null) json.addProperty("potion", String.valueOf(ForgeRegistries.POTIONS.getKey(potion)));
+            return json;
         }
     }
 }

@@ -3,6 +3,9 @@ package net.minecraft.advancements.critereon;
 
 import java.util.Arrays;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
@@ -13,6 +16,15 @@ public class InventoryChangeTrigger {
         public TriggerInstance(ContextAwarePredicate pPlayer, ItemPredicate[] pItems) {
             super(new ResourceLocation("inventory_changed"), pPlayer);
             this.items = pItems;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonArray predicates = new JsonArray();
+            for (ItemPredicate item : items) predicates.add(item.toJson());
+            JsonObject json = new JsonObject();
+            json.add("items", predicates);
+            return json;
         }
 
         public static TriggerInstance m_43197_(ItemPredicate... pItems) { return new TriggerInstance(ContextAwarePredicate.f_285567_, pItems); }

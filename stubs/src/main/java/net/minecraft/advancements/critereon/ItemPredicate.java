@@ -3,9 +3,13 @@ package net.minecraft.advancements.critereon;
 
 import org.jetbrains.annotations.Nullable;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemPredicate {
     @Nullable final TagKey<Item> tag;
@@ -14,6 +18,17 @@ public class ItemPredicate {
     ItemPredicate(@Nullable TagKey<Item> pTag, @Nullable ItemLike pItem) {
         this.tag = pTag;
         this.item = pItem;
+    }
+
+    JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        if (tag != null) json.addProperty("tag", tag.f_203868_().toString());
+        if (item != null) {
+            JsonArray items = new JsonArray();
+            items.add(String.valueOf(ForgeRegistries.ITEMS.getKey(item.m_5456_())));
+            json.add("items", items);
+        }
+        return json;
     }
 
     public static class Builder {

@@ -3,6 +3,9 @@ package net.minecraft.advancements.critereon;
 
 import org.jetbrains.annotations.Nullable;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import net.minecraft.resources.ResourceLocation;
 
 public class PlayerTrigger {
@@ -12,6 +15,22 @@ public class PlayerTrigger {
         public TriggerInstance(ResourceLocation pCriterion, ContextAwarePredicate pPlayer, @Nullable LocationPredicate pLocation) {
             super(pCriterion, pPlayer);
             this.location = pLocation;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            if (location == null) return json;
+            JsonObject predicate = new JsonObject();
+            predicate.add("location", location.toJson());
+            JsonObject condition = new JsonObject();
+            condition.addProperty("condition", "minecraft:entity_properties");
+            condition.addProperty("entity", "this");
+            condition.add("predicate", predicate);
+            JsonArray player = new JsonArray();
+            player.add(condition);
+            json.add("player", player);
+            return json;
         }
 
         public static TriggerInstance m_222635_(LocationPredicate pLocation) { return new TriggerInstance(new ResourceLocation("location"), ContextAwarePredicate.f_285567_, pLocation); }
