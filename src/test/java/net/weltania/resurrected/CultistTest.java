@@ -85,6 +85,7 @@ class CultistTest {
         ServerPlayer player = player(level(20), 8.5, 1, 0.5);
         ServerLevel level = (ServerLevel) player.m_9236_();
         Cultist alchemist = cultist(player, true);
+        player.creative = false;
         level.m_7967_(player);
         ThrownPotion potion = null;
         double x = 0, z = 0, vz = 0.05;
@@ -100,6 +101,13 @@ class CultistTest {
         double led = Math.atan2(z + vz - potion.m_20189_(), x - potion.m_20185_());
         assertEquals(led, Math.atan2(potion.m_20184_().f_82481_, potion.m_20184_().f_82479_), 1.0E-9, "aimed where the target is next tick");
         assertNotEquals(led, Math.atan2(z - potion.m_20189_(), x - potion.m_20185_()), 1.0E-3);
+        for (int i = 0; i < 100 && !potion.m_213877_(); i++) {
+            player.m_20334_(0, 0, vz);
+            level.tick();
+        }
+        assertTrue(potion.m_213877_(), "the potion breaks where it lands");
+        assertTrue(player.m_21223_() < player.m_21233_(), "and Harming hurts the player at once");
+        assertSame(alchemist, player.m_21188_());
 
         player = player(level(20), 6.5, 1, 0.5);
         level = (ServerLevel) player.m_9236_();

@@ -214,26 +214,37 @@ class TyrannosaurusRexTest {
         assertEquals(0, sounds(client, SoundRegistry.TREX_STOMP.get()));
     }
 
-    private static boolean leavesStayAfterItPasses() {
-        ServerLevel level = ground();
-        BlockPos leaves = new BlockPos(0, 2, 6);
-        level.m_46597_(leaves, Blocks.f_50050_.m_49966_());
+    private static final BlockPos LEAVES = new BlockPos(0, 0, 6);
+
+    /** A rex chases a player behind a row of leaves at its feet at z 6; returns the farthest z it reaches. */
+    private static double chaseBehindLeaves(ServerLevel level) {
+        for (int x = -40; x <= 40; x++) level.m_46597_(LEAVES.m_7918_(x, 0, 0), Blocks.f_50050_.m_49966_());
         TyrannosaurusRex trex = rex(level);
         player(level, 0.5, 14.5);
         trex.angerTick = 0;
-        for (int i = 0; i < 1000 && trex.m_20189_() < 9; i++) level.tick();
-        assertTrue(trex.m_20189_() >= 9);
-        return level.m_8055_(leaves).m_60713_(Blocks.f_50050_);
+        double farthest = 0;
+        for (int i = 0; i < 1000 && farthest < 9; i++) {
+            level.tick();
+            farthest = Math.max(farthest, trex.m_20189_());
+        }
+        return farthest;
     }
 
     @Test
-    void itBreaksTrexDestroyableBlocksInItsWay() {
-        assertFalse(leavesStayAfterItPasses());
+    void itPathsThroughAndBreaksTrexDestroyableBlocksInItsWay() {
+        ServerLevel level = ground();
+        assertTrue(chaseBehindLeaves(level) >= 9);
+        assertTrue(level.m_8055_(LEAVES).m_60795_());
     }
 
     @Test
-    void withBreakingOffInTheConfigFileTheyStay() throws Exception {
-        withConfig("does_trex_destroy_blocks", "false", () -> assertTrue(leavesStayAfterItPasses()));
+    void withBreakingOffInTheConfigFileItStopsBeforeThem() throws Exception {
+        withConfig("does_trex_destroy_blocks", "false", () -> {
+            ServerLevel level = ground();
+            double farthest = chaseBehindLeaves(level);
+            assertTrue(farthest < 6, "reached z " + farthest);
+            assertTrue(level.m_8055_(LEAVES).m_60713_(Blocks.f_50050_));
+        });
     }
 
     @Test

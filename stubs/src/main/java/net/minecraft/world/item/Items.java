@@ -14,6 +14,7 @@ public class Items {
     public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
     public static final Item f_42447_ = register("water_bucket", new Item(new Item.Properties().m_41487_(1)));
     public static final Item f_42736_ = register("splash_potion", new Item(new Item.Properties().m_41487_(1)));
+    public static final Item f_42399_ = register("bowl", new Item(new Item.Properties()));
 
     private static Item register(String name, Item item) {
         ForgeRegistries.ITEMS.register(name, item);

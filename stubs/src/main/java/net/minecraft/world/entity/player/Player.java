@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Player for this project: inventory, experience levels, creative flag, the messages shown to the player, its tick posting PlayerTickEvent START and END, and getting off its vehicle when sneaking.
+// Stand-in of Minecraft's Player for this project: inventory, experience levels, creative flag, food level and saturation, the messages shown to the player, its tick posting PlayerTickEvent START and END, and getting off its vehicle when sneaking.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -18,6 +19,8 @@ public abstract class Player extends LivingEntity {
     public int f_36078_;
     public AbstractContainerMenu f_36096_;
     public boolean creative;
+    public int foodLevel = 20;
+    public float saturation = 5.0F;
     public final List<Component> messages = new ArrayList<>();
     public final List<Component> actionBarMessages = new ArrayList<>();
 
@@ -38,6 +41,13 @@ public abstract class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
     public boolean m_7500_() { return creative; }
+
+    public boolean eat(FoodProperties food) {
+        if (foodLevel >= 20) return false;
+        foodLevel = Math.min(20, foodLevel + food.nutrition);
+        saturation = Math.min(foodLevel, saturation + food.nutrition * food.saturationModifier * 2.0F);
+        return true;
+    }
     public void m_6749_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); }
     public void m_5661_(Component message, boolean actionBar) { (actionBar ? actionBarMessages : messages).add(message); }
     public void m_213846_(Component message) { messages.add(message); }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's NodeEvaluator for this project: the block rules and door and float flags that a navigation is given (paths here are straight lines and do not ask them).
+// Stand-in of Minecraft's NodeEvaluator for this project: the block rule and door and float flags that a navigation is given.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.world.level.BlockGetter;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's PathNavigation for this project: straight-line paths, one node per block; each tick hands the next node to the mob's move control.
+// Stand-in of Minecraft's PathNavigation for this project: straight-line paths, one node per block, ending before the first block that the node evaluator a subclass gives does not find open; each tick hands the next node to the mob's move control.
 package net.minecraft.world.entity.ai.navigation;
 
 import java.util.ArrayList;
@@ -20,15 +20,16 @@ public abstract class PathNavigation {
     protected double f_26497_;
     protected float f_26505_ = 0.5F;
     protected NodeEvaluator f_26508_;
+    private final PathFinder pathFinder;
 
     public PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
-        this.m_5532_(512);
+        this.pathFinder = this.m_5532_(512);
     }
 
     protected PathFinder m_5532_(int maxVisitedNodes) {
         this.f_26508_ = new WalkNodeEvaluator();
-        return new PathFinder(this.f_26508_, maxVisitedNodes);
+        return null;
     }
 
     public void m_7008_(boolean canFloat) { this.f_26508_.m_77358_(canFloat); }
@@ -45,9 +46,10 @@ public abstract class PathNavigation {
             double t = (double) i / steps;
             nodes.add(new Node((int) Math.floor(sx + (x - sx) * t), (int) Math.floor(sy + (y - sy) * t), (int) Math.floor(sz + (z - sz) * t)));
         }
+        if (this.pathFinder != null) nodes = this.pathFinder.open(this.f_26494_.m_9236_(), nodes);
         this.f_26496_ = new Path(nodes, new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), true);
         this.f_26497_ = speed;
-        return true;
+        return !nodes.isEmpty();
     }
 
     public void m_7638_() {
