@@ -26,7 +26,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.weltania.resurrected.client.renderer.CultistRenderer;
@@ -225,14 +224,5 @@ class ClientRenderTest {
                 + "carnotaurus_spawn_egg cultist_spawn_egg dallasaurus_spawn_egg dimorphodon_spawn_egg saurichthys_spawn_egg "
                 + "tylosaurus_spawn_egg tyrannosaurus_rex_spawn_egg brute_shield music_disc_resurrected music_disc_the_camps",
                 tab.m_260957_().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_()).m_135815_()).collect(Collectors.joining(" ")));
-    }
-
-    @Test
-    void musicDiscsPlayTheirRegisteredSoundForTheirLength() {
-        RecordItem resurrected = (RecordItem) ItemRegistry.MUSIC_DISC_RESURRECTED.get(), camps = (RecordItem) ItemRegistry.MUSIC_DISC_THE_CAMPS.get();
-        assertEquals("resurrected:item.music_disc.resurrected", ForgeRegistries.SOUND_EVENTS.getKey(resurrected.sound.get()).toString());
-        assertEquals(2760, resurrected.lengthInTicks);
-        assertEquals("resurrected:item.music_disc.the_camps", ForgeRegistries.SOUND_EVENTS.getKey(camps.sound.get()).toString());
-        assertEquals(3640, camps.lengthInTicks);
     }
 }

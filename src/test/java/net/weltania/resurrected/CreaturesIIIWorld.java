@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** The world of the Creatures III tests: sand at y 0 within the given radius of the origin (none if negative), and a creative player. */
+/** The world of the Creatures III tests: sand at y 0 within the given radius of the origin (none if negative), and a survival player. */
 final class CreaturesIIIWorld {
 
     static ServerLevel level(int floorRadius) {
@@ -24,11 +24,10 @@ final class CreaturesIIIWorld {
         return level;
     }
 
-    /** A creative player at the given spot, not yet in the level. */
+    /** A survival player at the given spot, not yet in the level. */
     static ServerPlayer player(ServerLevel level, double x, double y, double z) {
         ServerPlayer player = new ServerPlayer(level);
         player.m_6034_(x, y, z);
-        player.creative = true;
         return player;
     }
 

@@ -85,7 +85,6 @@ class CultistTest {
         ServerPlayer player = player(level(20), 8.5, 1, 0.5);
         ServerLevel level = (ServerLevel) player.m_9236_();
         Cultist alchemist = cultist(player, true);
-        player.creative = false;
         level.m_7967_(player);
         ThrownPotion potion = null;
         double x = 0, z = 0, vz = 0.05;

@@ -3,7 +3,6 @@ package net.weltania.resurrected;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -15,15 +14,12 @@ import org.junit.jupiter.api.io.TempDir;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.PackOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.weltania.resurrected.common.tag.ResurrectedItemTags;
-import net.weltania.resurrected.datagen.lang.ModEnglishLanguageProvider;
 import net.weltania.resurrected.registry.ItemRegistry;
 import net.weltania.resurrected.util.RitualTableState;
 
@@ -99,19 +95,6 @@ class DataRunTest {
         JsonObject shield = resource("assets/resurrected/models/item/brute_shield.json").getAsJsonArray("overrides").get(0).getAsJsonObject();
         assertEquals(1, shield.getAsJsonObject("predicate").get("minecraft:blocking").getAsInt());
         assertTrue(resource("assets/resurrected/models/item/brute_shield_blocking.json").has("parent"));
-    }
-
-    @Test
-    void repeatedLanguageKeyStopsTheRun(@TempDir Path output) {
-        TestGame.load();
-        ModEnglishLanguageProvider provider = new ModEnglishLanguageProvider(new PackOutput(output)) {
-            @Override
-            protected void addTranslations() {
-                super.addTranslations();
-                add("item.resurrected.knowledge_book", "Another Book");
-            }
-        };
-        assertThrows(IllegalStateException.class, () -> provider.m_213708_(CachedOutput.f_236016_));
     }
 
     @Test

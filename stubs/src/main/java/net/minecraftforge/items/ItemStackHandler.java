@@ -15,7 +15,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         Arrays.fill(stacks, ItemStack.f_41583_);
     }
 
-    @Override public int getSlots() { return stacks.length; }
+    public int getSlots() { return stacks.length; }
     @Override public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
     @Override public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; onContentsChanged(slot); }
     protected void onContentsChanged(int slot) {}

@@ -3,15 +3,11 @@ package net.minecraftforge.registries;
 
 import java.util.Collection;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 
 public interface IForgeRegistry<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
     void register(String pName, V pValue);
-    void register(ResourceLocation pName, V pValue);
     ResourceLocation getKey(V pValue);
     V getValue(ResourceLocation pName);
     Collection<V> getValues();

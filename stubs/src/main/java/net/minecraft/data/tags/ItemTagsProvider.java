@@ -12,10 +12,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item> {
-    protected final CompletableFuture<TagsProvider.TagLookup<Block>> blockTags;
-
     public ItemTagsProvider(PackOutput pOutput, CompletableFuture<HolderLookup.Provider> pLookup, CompletableFuture<TagsProvider.TagLookup<Block>> pBlockTags, String pModId, ExistingFileHelper pFileHelper) {
         super(pOutput, Registries.f_256913_, pLookup, ForgeRegistries.ITEMS::getKey, pModId, pFileHelper);
-        this.blockTags = pBlockTags;
     }
 }

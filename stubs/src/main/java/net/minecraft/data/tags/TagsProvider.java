@@ -27,7 +27,6 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final String kind;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     protected final String modId;
-    protected final ExistingFileHelper existingFileHelper;
     private final Map<TagKey<T>, JsonArray> builders = new LinkedHashMap<>();
     private final CompletableFuture<TagLookup<T>> contents = new CompletableFuture<>();
 
@@ -36,7 +35,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         this.kind = ITagManager.tagDir(pRegistry);
         this.lookupProvider = pLookup;
         this.modId = pModId;
-        this.existingFileHelper = pFileHelper;
     }
 
     protected abstract void m_6577_(HolderLookup.Provider pProvider);

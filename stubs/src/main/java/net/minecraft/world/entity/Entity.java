@@ -43,7 +43,6 @@ public abstract class Entity {
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private boolean onGround, noGravity;
-    private float maxUpStep = 0.6F;
     private boolean shiftKeyDown;
     private boolean removed;
     private EntityDimensions dimensions;
@@ -143,7 +142,7 @@ public abstract class Entity {
     protected boolean m_142039_() { return false; }
     public void m_7350_(EntityDataAccessor<?> key) {}
 
-    public void m_274367_(float step) { this.maxUpStep = step; }
+    public void m_274367_(float step) {}
     public boolean m_20069_() { return f_19798_; }
     public boolean m_20096_() { return onGround; }
     public boolean m_20068_() { return noGravity; }
@@ -195,7 +194,6 @@ public abstract class Entity {
     public boolean shouldRiderSit() { return true; }
 
     public boolean m_213877_() { return removed; }
-    public boolean m_6084_() { return !removed; }
     public void m_146870_() { removed = true; }
 
     public boolean isMultipartEntity() { return false; }

@@ -100,7 +100,7 @@ public abstract class LivingEntity extends Entity {
     public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public boolean m_21224_() { return health <= 0; }
-    @Override public boolean m_6084_() { return !m_213877_() && health > 0; }
+    public boolean m_6084_() { return !m_213877_() && health > 0; }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {

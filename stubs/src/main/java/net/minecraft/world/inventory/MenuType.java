@@ -10,6 +10,5 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
 
     public MenuType(IForgeMenuType.Factory<T> factory) { this.factory = factory; }
 
-    @Override
     public T create(int containerId, Inventory inventory, FriendlyByteBuf extraData) { return factory.create(containerId, inventory, extraData); }
 }

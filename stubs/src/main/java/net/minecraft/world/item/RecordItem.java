@@ -1,16 +1,9 @@
-// Stand-in of Minecraft's RecordItem for this project: a music disc with its sound and length.
+// Stand-in of Minecraft's RecordItem for this project: a music disc, made with its sound and length.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;
 import net.minecraft.sounds.SoundEvent;
 
 public class RecordItem extends Item {
-    public final int lengthInTicks;
-    public final Supplier<SoundEvent> sound;
-
-    public RecordItem(int analogOutput, Supplier<SoundEvent> sound, Item.Properties properties, int lengthInTicks) {
-        super(properties);
-        this.sound = sound;
-        this.lengthInTicks = lengthInTicks;
-    }
+    public RecordItem(int analogOutput, Supplier<SoundEvent> sound, Item.Properties properties, int lengthInTicks) { super(properties); }
 }

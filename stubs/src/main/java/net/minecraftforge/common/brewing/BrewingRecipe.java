@@ -18,10 +18,8 @@ public class BrewingRecipe implements IBrewingRecipe {
     @Override
     public String toString() { return input + " + " + ingredient + " -> " + output; }
 
-    @Override
     public boolean isInput(ItemStack pInput) { return input.test(pInput); }
 
-    @Override
     public boolean isIngredient(ItemStack pIngredient) { return ingredient.test(pIngredient); }
 
     @Override

@@ -4,7 +4,5 @@ package net.minecraftforge.common.brewing;
 import net.minecraft.world.item.ItemStack;
 
 public interface IBrewingRecipe {
-    boolean isInput(ItemStack pInput);
-    boolean isIngredient(ItemStack pIngredient);
     ItemStack getOutput(ItemStack pInput, ItemStack pIngredient);
 }

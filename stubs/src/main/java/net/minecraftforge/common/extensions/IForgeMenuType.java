@@ -7,8 +7,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 public interface IForgeMenuType<T> {
-    T create(int containerId, Inventory inventory, FriendlyByteBuf extraData);
-
     static <T extends AbstractContainerMenu> MenuType<T> create(Factory<T> factory) { return new MenuType<>(factory); }
 
     @FunctionalInterface

@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 public abstract class AbstractWidget {
     private final int x, y;
     protected final int f_93618_, f_93619_;
-    private final Component f_93614_;
     public boolean f_93623_ = true;
     public boolean f_93624_ = true;
 
@@ -16,7 +15,6 @@ public abstract class AbstractWidget {
         this.y = y;
         this.f_93618_ = width;
         this.f_93619_ = height;
-        this.f_93614_ = message;
     }
 
     public int m_252754_() { return x; }

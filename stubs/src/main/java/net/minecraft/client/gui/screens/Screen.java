@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Screen for this project: title, size, font and widgets; init, render and click go to the widgets.
+// Stand-in of Minecraft's Screen for this project: size, font and widgets; init, render and click go to the widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -11,20 +11,17 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component f_96539_;
     private final List<AbstractWidget> f_169369_ = new ArrayList<>();
-    protected Minecraft f_96541_;
     protected Font f_96547_;
     public int f_96543_;
     public int f_96544_;
 
-    protected Screen(Component title) { this.f_96539_ = title; }
+    protected Screen(Component title) {}
 
 
     public List<AbstractWidget> m_6702_() { return f_169369_; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
-        f_96541_ = minecraft;
         f_96547_ = minecraft.f_91062_;
         f_96543_ = width;
         f_96544_ = height;

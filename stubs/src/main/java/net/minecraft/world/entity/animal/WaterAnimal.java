@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's WaterAnimal for this project: a creature that breathes under water.
+// Stand-in of Minecraft's WaterAnimal for this project: the base of water creatures.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;
@@ -7,5 +7,4 @@ import net.minecraft.world.level.Level;
 
 public abstract class WaterAnimal extends PathfinderMob {
     protected WaterAnimal(EntityType<? extends WaterAnimal> type, Level level) { super(type, level); }
-    @Override public boolean m_6040_() { return true; }
 }

@@ -5,10 +5,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.CommonComponents;
 
 public class PageButton extends Button {
-    private final boolean isForward;
-
     public PageButton(int x, int y, boolean isForward, Button.OnPress onPress, boolean playTurnSound) {
         super(x, y, 23, 13, CommonComponents.f_237098_, onPress, f_252438_);
-        this.isForward = isForward;
     }
 }

@@ -6,12 +6,10 @@ import java.util.Map;
 import java.util.UUID;
 
 public class AttributeInstance {
-    private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double base;
 
     public AttributeInstance(Attribute attribute, double base) {
-        this.attribute = attribute;
         this.base = base;
     }
 

@@ -5,9 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
 public class LookControl {
-    protected final Mob f_24937_;
-
-    public LookControl(Mob mob) { this.f_24937_ = mob; }
+    public LookControl(Mob mob) {}
 
     public void m_24960_(Entity entity, float maxYRotIncrease, float maxXRotIncrease) {
         m_24946_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_());
