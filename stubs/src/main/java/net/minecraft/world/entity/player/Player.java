@@ -48,6 +48,7 @@ public abstract class Player extends LivingEntity {
         saturation = Math.min(foodLevel, saturation + food.nutrition * food.saturationModifier * 2.0F);
         return true;
     }
+
     public void m_6749_(int levels) { f_36078_ = Math.max(0, f_36078_ + levels); }
     public void m_5661_(Component message, boolean actionBar) { (actionBar ? actionBarMessages : messages).add(message); }
     public void m_213846_(Component message) { messages.add(message); }
