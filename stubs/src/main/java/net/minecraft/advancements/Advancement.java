@@ -55,7 +55,8 @@ public class Advancement {
         criteria.forEach((name, criterion) -> {
             JsonObject entry = new JsonObject();
             entry.addProperty("trigger", criterion.m_7294_().toString());
-            if (criterion.toJson().size() > 0) entry.add("conditions", criterion.toJson());
+            JsonObject body = criterion.toJson();
+            if (body.size() > 0) entry.add("conditions", body);
             conditions.add(name, entry);
             JsonArray any = new JsonArray();
             any.add(name);
