@@ -1,5 +1,9 @@
 package net.weltania.resurrected;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.function.Supplier;
+
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -7,10 +11,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.weltania.resurrected.util.Helper;
 
 /** The sea of the Creatures II tests: water at y 1 and 2 over x and z -10..10, a sand block under (5, 1, 0). */
@@ -43,6 +49,18 @@ final class CreaturesIIWorld {
 
     static void tick(ServerLevel level, int times) {
         for (int i = 0; i < times; i++) level.tick();
+    }
+
+    /** One travel in the sea with no input, from a velocity of 0.1 along x: it moves that far once and keeps 0.9 of it. */
+    static void assertTravelsItsVelocityOnceInWater(Supplier<? extends EntityType<? extends LivingEntity>> type) {
+        ServerLevel level = sea();
+        LivingEntity swimmer = add(level, type.get(), 0.5, 0.5);
+        level.tick();
+        swimmer.m_20334_(0.1, 0, 0);
+        double x = swimmer.m_20185_();
+        swimmer.m_7023_(Vec3.f_82478_);
+        assertEquals(x + 0.1, swimmer.m_20185_(), 1e-9);
+        assertEquals(0.09, swimmer.m_20184_().f_82479_, 1e-9);
     }
 
     static long items(ServerLevel level, Item item) {

@@ -70,6 +70,11 @@ class DallasaurusTest {
     }
 
     @Test
+    void inWaterItTravelsItsVelocityOnceAndKeepsNineTenthsOfIt() {
+        assertTravelsItsVelocityOnceInWater(EntityRegistry.DALLASAURUS);
+    }
+
+    @Test
     void aBowlOFishGivesFiveMinutesOfLuckInWaterAndOutOfWaterFeedingDoesNothing() {
         ServerLevel level = sea();
         Dallasaurus dallasaurus = add(level, EntityRegistry.DALLASAURUS.get(), 20.5, 0.5);

@@ -83,6 +83,24 @@ class DimorphodonTest {
     }
 
     @Test
+    void whenTheCarriedTargetDiesTheRiderGetsOffToo() {
+        ServerLevel level = level(-1);
+        ServerPlayer player = player(level, 0.5, 64, 0.5);
+        level.m_7967_(player);
+        Dimorphodon carrier = add(level, 0.5, 65.75, 0.5), rider = add(level, 0.5, 66.2, 0.5);
+        player.m_7998_(carrier, true);
+        rider.m_20329_(carrier);
+        for (int i = 0; i < 100 && carrier.m_5448_() != player; i++) level.tick();
+        assertSame(player, carrier.m_5448_());
+        assertSame(carrier, rider.m_20202_());
+
+        player.m_6469_(player.m_269291_().m_268989_(), 100);
+        level.tick();
+        assertNull(carrier.m_5448_());
+        assertFalse(rider.m_20159_());
+    }
+
+    @Test
     void aGroupOfFourLiftsItsTargetWithARiderOnTopUntilTheTargetGetsOff() {
         ServerLevel level = level(-1);
         ServerPlayer player = player(level, 0.5, 64, 0.5);

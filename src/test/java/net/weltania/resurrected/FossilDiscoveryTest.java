@@ -98,6 +98,21 @@ class FossilDiscoveryTest {
     }
 
     @Test
+    void aFossilFoundInAnotherDimensionIsInTheOverworldsListThatLoginSyncs() {
+        TestGame.load();
+        ServerLevel overworld = new ServerLevel(), nether = new ServerLevel(overworld.m_7654_());
+        ServerPlayer player = new ServerPlayer(nether);
+        nether.m_7967_(player);
+        Item saurichthys = ItemRegistry.SAURICHTHYS_FOSSIL.get();
+        player.m_150109_().f_35974_.set(0, new ItemStack(saurichthys));
+        nether.tick();
+
+        assertEquals(List.of(saurichthys), FossilsDiscoveredData.get(overworld).discoveredFossils);
+        new ServerPlayer(overworld).logIn();
+        assertEquals(List.of(saurichthys), FossilsDiscoveredData.get(new ClientLevel()).discoveredFossils);
+    }
+
+    @Test
     void clientTickQueuesOneToastThatDrawsPlaysOnceAndHidesAfterFiveSeconds() {
         LocalPlayer player = joinClient();
         Item carnotaurus = ItemRegistry.CARNOTAURUS_FOSSIL.get();

@@ -230,12 +230,38 @@ class RitualTableTest {
     }
 
     @Test
+    void twoTablesRevivingAtOnceEachRevive110TicksAfterTheirOwnSceptre() {
+        BlockPos second = TABLE.m_7918_(10, 0, 0);
+        placeTable(RitualTableState.PREPARED, new ItemStack(ItemRegistry.DALLASAURUS_FOSSIL.get()));
+        level.m_46597_(second, BlockRegistry.RITUAL_TABLE.get().m_49966_().m_61124_(RitualTableBlock.STATE, RitualTableState.PREPARED));
+        ((RitualTableBlockEntity) level.m_7702_(second)).itemHandler.setStackInSlot(0, new ItemStack(ItemRegistry.CARNOTAURUS_FOSSIL.get()));
+        mirror(TABLE, second);
+        hold(ItemRegistry.SKULL_SEPTER.get());
+
+        click(TABLE, false);
+        tick(20);
+        click(second, false);
+        tick(89);
+        assertTrue(spawned(EntityRegistry.DALLASAURUS.get()).isEmpty() && spawned(EntityRegistry.CARNOTAURUS.get()).isEmpty());
+        tick(1);
+        assertEquals(1, spawned(EntityRegistry.DALLASAURUS.get()).size());
+        tick(19);
+        assertTrue(spawned(EntityRegistry.CARNOTAURUS.get()).isEmpty());
+        tick(1);
+        assertEquals(1, spawned(EntityRegistry.CARNOTAURUS.get()).size());
+    }
+
+    @Test
     void sceptreLinksAnAnchorWithin40AndTheRevivalSpawnsOnIt() {
         BlockPos anchor = TABLE.m_7918_(5, 0, 0), farAnchor = TABLE.m_7918_(50, 0, 0);
         placeTable(RitualTableState.PREPARED, new ItemStack(ItemRegistry.CARNOTAURUS_FOSSIL.get()));
         level.m_46597_(anchor, BlockRegistry.SUMMON_ANCHOR.get().m_49966_());
         level.m_46597_(farAnchor, BlockRegistry.SUMMON_ANCHOR.get().m_49966_());
         mirror(TABLE, anchor, farAnchor);
+        hold(ItemRegistry.SKULL_SEPTER.get());
+        hold(Items.f_42446_);
+        click(anchor, false);
+        assertTrue(ItemStack.m_150942_(new ItemStack(Items.f_42446_), player.m_21205_()), "another item stays untagged");
         hold(ItemRegistry.SKULL_SEPTER.get());
         CompoundTag tag = player.m_21205_().m_41784_();
 

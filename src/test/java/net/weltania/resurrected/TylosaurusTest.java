@@ -75,6 +75,11 @@ class TylosaurusTest {
     }
 
     @Test
+    void inWaterItTravelsItsVelocityOnceAndKeepsNineTenthsOfIt() {
+        assertTravelsItsVelocityOnceInWater(EntityRegistry.TYLOSAURUS);
+    }
+
+    @Test
     void itsTwoHitboxPartsTakeTheNextIdsFollowItsBodyAndPassDamageOn() {
         ServerLevel level = sea();
         Tylosaurus tylosaurus = add(level, EntityRegistry.TYLOSAURUS.get(), 0.5, 0.5);

@@ -40,8 +40,8 @@ public class FossilsDiscoveredData extends SavedData {
     public static FossilsDiscoveredData get(Level level) {
         if (level instanceof ServerLevel serverLevel) {
             // Loads the saved "fossils_discovered" entry or creates an empty one. Storage belongs
-            // to the ServerLevel, so each dimension keeps its own list.
-            return serverLevel.m_8895_().m_164861_(FossilsDiscoveredData::new, FossilsDiscoveredData::new, "fossils_discovered");
+            // to the overworld, so every dimension shares one list.
+            return serverLevel.m_7654_().m_129783_().m_8895_().m_164861_(FossilsDiscoveredData::new, FossilsDiscoveredData::new, "fossils_discovered");
         }
         return clientData;
     }
@@ -91,7 +91,7 @@ public class FossilsDiscoveredData extends SavedData {
 
     @SubscribeEvent
     public static void playerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-        // Server only: sends the list of the dimension the player logs into.
+        // Server only: sends the list to the player logging in.
         if(!event.getEntity().m_9236_().f_46443_){
             FossilsDiscoveredData data = get(event.getEntity().m_9236_());
             if(data != null){

@@ -104,10 +104,10 @@ public class Helper {
     public static boolean isBlockUnderWater(Level level, BlockPos pos) {
         BlockPos x1 = new BlockPos(pos.m_123341_() + 1, pos.m_123342_(), pos.m_123343_());
         BlockPos x2 = new BlockPos(pos.m_123341_() - 1, pos.m_123342_(), pos.m_123343_());
-        BlockPos x3 = new BlockPos(pos.m_123341_() + 1, pos.m_123342_(), pos.m_123343_() + 1);
-        BlockPos x4 = new BlockPos(pos.m_123341_() - 1, pos.m_123342_(), pos.m_123343_() - 1);
+        BlockPos x3 = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() + 1);
+        BlockPos x4 = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() - 1);
         BlockPos y = new BlockPos(pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_());
-        // All five positions must match: +x, -x, the +x+z and -x-z diagonals, and the block above.
+        // All five positions must match: +x, -x, +z, -z, and the block above.
         // Any mismatch gives false.
         return level.m_8055_(x1).m_60713_(Blocks.f_49990_) && level.m_8055_(x2).m_60713_(Blocks.f_49990_)
                 && level.m_8055_(x3).m_60713_(Blocks.f_49990_) && level.m_8055_(x4).m_60713_(Blocks.f_49990_)

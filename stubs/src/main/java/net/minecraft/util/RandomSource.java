@@ -11,7 +11,7 @@ public class RandomSource {
     public static RandomSource m_216327_() { return new RandomSource(new Random()); }
 
     public int m_188503_(int bound) { return random.nextInt(bound); }
-    public int m_216339_(int min, int max) { return min + random.nextInt(max - min + 1); }
+    public int m_216339_(int min, int max) { return random.nextInt(min, max); }
     public float m_188501_() { return random.nextFloat(); }
     public double m_188500_() { return random.nextDouble(); }
     public boolean m_188499_() { return random.nextBoolean(); }

@@ -73,10 +73,10 @@ public class CultistModel extends HierarchicalModel<Cultist> implements ArmedMod
 	@Override
 	public void m_6973_(Cultist entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		m_142109_().m_171331_().forEach(ModelPart::m_233569_);
-		m_233381_(entity.danceState, Animation.DANCE, ageInTicks);
-
 		this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
 		this.head.f_104203_ = headPitch * ((float) Math.PI / 180F);
+
+		m_233381_(entity.danceState, Animation.DANCE, ageInTicks);
 
 		if (!entity.isDancing()) {
 			this.rightArm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * 2.0F * limbSwingAmount * 0.5F;

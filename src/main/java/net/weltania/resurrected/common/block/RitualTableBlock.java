@@ -2,6 +2,7 @@ package net.weltania.resurrected.common.block;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -52,14 +53,14 @@ import org.jetbrains.annotations.Nullable;
 public class RitualTableBlock extends Block implements EntityBlock {
     public static final EnumProperty<RitualTableState> STATE = EnumProperty.m_61587_("state", RitualTableState.class);
     /**
-     * Counts the 20-tick steps spent in REVIVING. The revival fires once it reaches 5.
+     * Counts, for each table by its position, the 20-tick steps spent in REVIVING. The revival
+     * fires once it reaches 5.
      */
-    private int reviveTimer;
+    private final Map<BlockPos, Integer> reviveTimers = new ConcurrentHashMap<>();
 
     public RitualTableBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
         this.m_49959_(m_49966_().m_61124_(STATE, RitualTableState.IDLE));
-        this.reviveTimer = 0;
     }
 
     @Override
@@ -89,7 +90,7 @@ public class RitualTableBlock extends Block implements EntityBlock {
             // The box is the block grown by 40 in every direction. Every player inside gets the
             // countdown and the advancements.
             List<Player> players = pLevel.m_45976_(Player.class, new AABB(pPos).m_82400_(40));
-            if (reviveTimer == 5) {
+            if (reviveTimers.getOrDefault(pPos, 0) == 5) {
                 performRevivalActions(pState, pLevel, pPos, players);
             } else {
                 handleRevivingInProgress(players, pPos, pLevel);
@@ -149,7 +150,7 @@ public class RitualTableBlock extends Block implements EntityBlock {
                         0, 0, 0);
             }
         }
-        if (this.reviveTimer >= 5) {
+        if (reviveTimers.getOrDefault(pos, 0) >= 5) {
             spawnParticles(level, pos, random);
         }
     }
@@ -166,7 +167,7 @@ public class RitualTableBlock extends Block implements EntityBlock {
         }
         // This also runs when only the table's state changes, so switching to REVIVING starts the
         // countdown from 0.
-        this.reviveTimer = 0;
+        reviveTimers.remove(pos);
         super.m_6810_(state, level, pos, newState, isMoving);
     }
 
@@ -223,7 +224,7 @@ public class RitualTableBlock extends Block implements EntityBlock {
     }
 
     private void performRevivalActions(BlockState state, ServerLevel level, BlockPos pos, List<Player> players) {
-        this.reviveTimer = 0;
+        reviveTimers.remove(pos);
         level.m_5594_(null, pos, SoundEvents.f_11860_, SoundSource.BLOCKS, 4, 1.0f);
         level.m_7731_(pos, state.m_61124_(STATE, RitualTableState.AWAKEN), 4);
 
@@ -250,7 +251,7 @@ public class RitualTableBlock extends Block implements EntityBlock {
 
     private void handleRevivingInProgress(List<Player> players, BlockPos pos, ServerLevel level) {
         level.m_5594_(null, pos, SoundEvents.f_12444_, SoundSource.BLOCKS, 10, 1.0f);
-        reviveTimer++;
+        int reviveTimer = reviveTimers.merge(pos, 1, Integer::sum);
         for (Player player : players) {
             // Shows the countdown from 1 to 5 on the action bar.
             player.m_5661_(Component.m_237113_(String.valueOf(reviveTimer)).m_130940_(ChatFormatting.GREEN), true);
@@ -317,20 +318,19 @@ public class RitualTableBlock extends Block implements EntityBlock {
             }
         }
 
-        // A linked coordinate is used unless it equals the origin's. That check is per axis. With
-        // no link, x and z fall in [pos-1, pos+2): for example, Math.random() at 0.5 gives
-        // pos+0.5.
-        double posX = (blockEntity.posX != BlockPos.f_121853_.m_123341_()) ? blockEntity.posX + 0.5F : pos.m_123341_() + Math.random() * 3.0 - 1;
-        double posY = (blockEntity.posY != BlockPos.f_121853_.m_123342_()) ? blockEntity.posY + 1 : pos.m_123342_() + 1;
-        double posZ = (blockEntity.posZ != BlockPos.f_121853_.m_123343_()) ? blockEntity.posZ + 0.5F : pos.m_123343_() + Math.random() * 3.0 - 1;
+        // The linked position is used unless it equals the origin, which unlink writes. With no
+        // link, x and z fall in [pos-1, pos+2): for example, Math.random() at 0.5 gives pos+0.5.
+        boolean linked = !new BlockPos(blockEntity.posX, blockEntity.posY, blockEntity.posZ).equals(BlockPos.f_121853_);
+        double posX = linked ? blockEntity.posX + 0.5F : pos.m_123341_() + Math.random() * 3.0 - 1;
+        double posY = linked ? blockEntity.posY + 1 : pos.m_123342_() + 1;
+        double posZ = linked ? blockEntity.posZ + 0.5F : pos.m_123343_() + Math.random() * 3.0 - 1;
 
         if (dinosaur != null) {
+            dinosaur.m_6034_(posX, posY, posZ);
             if (level instanceof ServerLevel) {
-                // Spawn setup runs only on a server level, and it happens before the mob is moved
-                // to its spawn spot.
+                // Spawn setup runs only on a server level, once the mob stands on its spawn spot.
                 dinosaur.m_6518_(((ServerLevel) level), level.m_6436_(dinosaur.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             }
-            dinosaur.m_6034_(posX, posY, posZ);
             level.m_7967_(dinosaur);
         }
     }

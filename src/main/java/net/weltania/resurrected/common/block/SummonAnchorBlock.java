@@ -27,8 +27,8 @@ public class SummonAnchorBlock extends Block{
 	@Override
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		ItemStack stack = player.m_21120_(hand);
-		CompoundTag nbt = stack.m_41784_();
 		if (stack.m_150930_(ItemRegistry.SKULL_SEPTER.get())) {
+			CompoundTag nbt = stack.m_41784_();
 			// Coordinates are recorded only while ReadyToLink is unset, so a second anchor clicked
 			// before linking does not overwrite the first one's position.
 			if (!nbt.m_128471_("ReadyToLink")) {

@@ -240,6 +240,12 @@ public class Cultist extends Monster implements RangedAttackMob, IDances {
             // Melee runs only for non-alchemists that are not dancing.
             return !this.cultist.isAlchemist() && !this.cultist.isDancing() && super.m_8036_();
         }
+
+        @Override
+        public boolean m_8045_() {
+            // A cultist that starts dancing stops attacking.
+            return !this.cultist.isDancing() && super.m_8045_();
+        }
     }
 
     public static class CultistRangedAttackGoal extends RangedAttackGoal {
@@ -257,6 +263,12 @@ public class Cultist extends Monster implements RangedAttackMob, IDances {
         public boolean m_8036_() {
             // Potion throwing runs only for alchemists that are not dancing.
             return this.cultist.isAlchemist() && !this.cultist.isDancing() && super.m_8036_();
+        }
+
+        @Override
+        public boolean m_8045_() {
+            // A cultist that starts dancing stops throwing.
+            return !this.cultist.isDancing() && super.m_8045_();
         }
     }
 }

@@ -219,6 +219,7 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
             this.m_19920_(this.m_6113_(), vec3);
             this.m_6478_(MoverType.SELF, this.m_20184_());
             this.m_20256_(this.m_20184_().m_82490_(0.9D));
+            return;
         }
 
         super.m_7023_(vec3);

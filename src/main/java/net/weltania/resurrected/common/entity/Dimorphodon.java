@@ -211,6 +211,9 @@ public class Dimorphodon extends Animal implements FlyingAnimal, GeoEntity, IVar
                     // Once the target is no longer carried, the nearby rider is dropped as well.
                     if (dimor != null) dimor.m_8127_();
                 }
+            } else if (dimor != null) {
+                // With no target left, nothing is carried, so the nearby rider is dropped too.
+                dimor.m_8127_();
             }
         }
         // Alternate between flying and walking while not carrying anything

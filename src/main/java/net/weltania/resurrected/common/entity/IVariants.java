@@ -15,7 +15,7 @@ public interface IVariants {
      */
     default void randomizeVariant(RandomSource random) {
         // Variants are numbered 0 to amount - 1
-        this.setVariant(random.m_216339_(0, Math.max(0, this.getVariantsAmount() - 1)));
+        this.setVariant(random.m_216339_(0, Math.max(1, this.getVariantsAmount())));
     }
 
 }

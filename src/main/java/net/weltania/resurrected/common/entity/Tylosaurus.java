@@ -240,7 +240,10 @@ public class Tylosaurus extends WaterAnimal implements GeoEntity, IRevivableDino
             // 0.9, then to 0.81.
             this.m_20256_(this.m_20184_().m_82490_(0.9D));
         }
-        super.m_7023_(vec3);
+        else
+        {
+            super.m_7023_(vec3);
+        }
     }
 
     protected PathNavigation m_6037_(Level level)

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.weltania.resurrected.data.FossilsDiscoveredData;
 
 /**
- * Sent from the server to a client: the fossils discovered in the player's dimension. The client
+ * Sent from the server to a client: the fossils discovered in the world. The client
  * keeps them as its copy of FossilsDiscoveredData.
  */
 public class SyncFossilDataPacket {
