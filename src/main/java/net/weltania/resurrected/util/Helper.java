@@ -102,16 +102,16 @@ public class Helper {
     }
 
     public static boolean isBlockUnderWater(Level level, BlockPos pos) {
-        BlockPos x1 = new BlockPos(pos.m_123341_() + 1, pos.m_123342_(), pos.m_123343_());
-        BlockPos x2 = new BlockPos(pos.m_123341_() - 1, pos.m_123342_(), pos.m_123343_());
-        BlockPos x3 = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() + 1);
-        BlockPos x4 = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() - 1);
-        BlockPos y = new BlockPos(pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_());
+        BlockPos east = new BlockPos(pos.m_123341_() + 1, pos.m_123342_(), pos.m_123343_());
+        BlockPos west = new BlockPos(pos.m_123341_() - 1, pos.m_123342_(), pos.m_123343_());
+        BlockPos south = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() + 1);
+        BlockPos north = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_() - 1);
+        BlockPos above = new BlockPos(pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_());
         // All five positions must match: +x, -x, +z, -z, and the block above.
         // Any mismatch gives false.
-        return level.m_8055_(x1).m_60713_(Blocks.f_49990_) && level.m_8055_(x2).m_60713_(Blocks.f_49990_)
-                && level.m_8055_(x3).m_60713_(Blocks.f_49990_) && level.m_8055_(x4).m_60713_(Blocks.f_49990_)
-                && level.m_8055_(y).m_60713_(Blocks.f_49990_);
+        return level.m_8055_(east).m_60713_(Blocks.f_49990_) && level.m_8055_(west).m_60713_(Blocks.f_49990_)
+                && level.m_8055_(south).m_60713_(Blocks.f_49990_) && level.m_8055_(north).m_60713_(Blocks.f_49990_)
+                && level.m_8055_(above).m_60713_(Blocks.f_49990_);
     }
 
     /**Version of {@code LivingEntity#hasEffect()} that works on the client and also removes effects when their

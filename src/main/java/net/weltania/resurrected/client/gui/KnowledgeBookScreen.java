@@ -85,8 +85,8 @@ public class KnowledgeBookScreen extends Screen {
     }
 
     private void addDinoButtons(int x, int y) {
-        int pX = x + 20;
-        int pY = y + 35;
+        int buttonX = x + 20;
+        int buttonY = y + 35;
 
         for (int i = 0; i < ResurrectedBookEntries.BOOK_ENTRIES.size(); i++) {
             BookEntry entry = ResurrectedBookEntries.BOOK_ENTRIES.get(i);
@@ -95,10 +95,10 @@ public class KnowledgeBookScreen extends Screen {
             // apart). From the fifth entry on, every column shifts 10 further right. For example,
             // i = 5 lands at x + 130, y + 90. All entries are placed regardless of currentPage.
             if (i == 4) {
-                pX += 10;
+                buttonX += 10;
             }
 
-            addDinosaurButton(entry, pX + (i / 2) * 50, pY + (i % 2) * 55);
+            addDinosaurButton(entry, buttonX + (i / 2) * 50, buttonY + (i % 2) * 55);
         }
     }
 

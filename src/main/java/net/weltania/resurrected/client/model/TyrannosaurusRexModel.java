@@ -46,14 +46,14 @@ public class TyrannosaurusRexModel extends DefaultedEntityGeoModel<Tyrannosaurus
 
         // The neck bone is turned to follow the look direction. It is null when the current model
         // has no bone of that name, and then nothing is rotated.
-        CoreGeoBone head = this.getAnimationProcessor().getBone("neck");
+        CoreGeoBone neck = this.getAnimationProcessor().getBone("neck");
 
-        if (head != null) {
+        if (neck != null) {
             EntityModelData entityModelData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
             // Converts degrees to radians. For example, 90 degrees gives about 1.571.
-            head.setRotX(entityModelData.headPitch() * ((float) Math.PI / 180F));
-            head.setRotY(entityModelData.netHeadYaw() * ((float) Math.PI / 180F));
+            neck.setRotX(entityModelData.headPitch() * ((float) Math.PI / 180F));
+            neck.setRotY(entityModelData.netHeadYaw() * ((float) Math.PI / 180F));
         }
     }
 }

@@ -190,25 +190,25 @@ public class RitualTableBlock extends Block implements EntityBlock {
     private void checkRitualConditions(BlockPos pos, Level level, BlockState state) {
         // Each diagonal corner three blocks out needs two fossil blocks topped by a marked fossil block.
 
-        BlockPos x1 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() + 3);
-        BlockPos x2 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() + 3);
-        BlockPos x3 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() - 3);
-        BlockPos x4 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() - 3);
+        BlockPos base1 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() + 3);
+        BlockPos base2 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() + 3);
+        BlockPos base3 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_(), pos.m_123343_() - 3);
+        BlockPos base4 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_(), pos.m_123343_() - 3);
 
-        BlockPos y1 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 1, pos.m_123343_() + 3);
-        BlockPos y2 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 1, pos.m_123343_() + 3);
-        BlockPos y3 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 1, pos.m_123343_() - 3);
-        BlockPos y4 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 1, pos.m_123343_() - 3);
+        BlockPos middle1 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 1, pos.m_123343_() + 3);
+        BlockPos middle2 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 1, pos.m_123343_() + 3);
+        BlockPos middle3 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 1, pos.m_123343_() - 3);
+        BlockPos middle4 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 1, pos.m_123343_() - 3);
 
-        BlockPos yx1 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 2, pos.m_123343_() + 3);
-        BlockPos yx2 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 2, pos.m_123343_() + 3);
-        BlockPos yx3 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 2, pos.m_123343_() - 3);
-        BlockPos yx4 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 2, pos.m_123343_() - 3);
+        BlockPos top1 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 2, pos.m_123343_() + 3);
+        BlockPos top2 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 2, pos.m_123343_() + 3);
+        BlockPos top3 = new BlockPos(pos.m_123341_() + 3, pos.m_123342_() + 2, pos.m_123343_() - 3);
+        BlockPos top4 = new BlockPos(pos.m_123341_() - 3, pos.m_123342_() + 2, pos.m_123343_() - 3);
 
         // All twelve blocks must match. The check repeats on every IDLE poll until they do.
-        if (level.m_8055_(x1).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(x2).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(x3).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(x4).m_60713_(BlockRegistry.FOSSIL_BLOCK.get())){
-            if (level.m_8055_(y1).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(y2).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(y3).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(y4).m_60713_(BlockRegistry.FOSSIL_BLOCK.get())){
-                if (level.m_8055_(yx1).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get()) && level.m_8055_(yx2).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get()) && level.m_8055_(yx3).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get()) && level.m_8055_(yx4).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get())){
+        if (level.m_8055_(base1).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(base2).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(base3).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(base4).m_60713_(BlockRegistry.FOSSIL_BLOCK.get())){
+            if (level.m_8055_(middle1).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(middle2).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(middle3).m_60713_(BlockRegistry.FOSSIL_BLOCK.get()) && level.m_8055_(middle4).m_60713_(BlockRegistry.FOSSIL_BLOCK.get())){
+                if (level.m_8055_(top1).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get()) && level.m_8055_(top2).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get()) && level.m_8055_(top3).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get()) && level.m_8055_(top4).m_60713_(BlockRegistry.MARKED_FOSSIL_BLOCK.get())){
                     LightningBolt lightning = EntityType.f_20465_.m_20615_(level);
 
                     lightning.m_20219_(Vec3.m_82539_(pos));
@@ -295,7 +295,7 @@ public class RitualTableBlock extends Block implements EntityBlock {
         Mob dinosaur = null;
 
         // Fossils missing from this map spawn nothing, but the advancement checks below still run.
-        Map<Item, EntityType<?>> dino = Map.ofEntries(
+        Map<Item, EntityType<?>> fossilToEntity = Map.ofEntries(
                 Map.entry(ItemRegistry.DALLASAURUS_FOSSIL.get(), EntityRegistry.DALLASAURUS.get()),
                 Map.entry(ItemRegistry.DIMORPHODON_FOSSIL.get(), EntityRegistry.DIMORPHODEN.get()),
                 Map.entry(ItemRegistry.CARNOTAURUS_FOSSIL.get(), EntityRegistry.CARNOTAURUS.get()),
@@ -305,8 +305,8 @@ public class RitualTableBlock extends Block implements EntityBlock {
                 Map.entry(ItemRegistry.TYRANNOSAURUS_REX_FOSSIL.get(), EntityRegistry.TYRANNOSAURUS_REX.get())
         );
 
-        if (dino.containsKey(stack.m_41720_())) {
-            dinosaur = (Mob)dino.get(stack.m_41720_()).m_20615_(level);
+        if (fossilToEntity.containsKey(stack.m_41720_())) {
+            dinosaur = (Mob)fossilToEntity.get(stack.m_41720_()).m_20615_(level);
         }
 
         // This fires once per mob, so a stack of several fossils triggers it several times.

@@ -210,18 +210,17 @@ public class Cultist extends Monster implements RangedAttackMob, IDances {
     public void m_6504_(LivingEntity target, float velocity) {
         Vec3 vec3 = target.m_20184_();
         // The horizontal aim leads the target by one tick of its current velocity.
-        double d0 = target.m_20185_() + vec3.f_82479_ - this.m_20185_();
-        double d1 = target.m_20188_() - (double)1.1F - this.m_20186_();
-        double d2 = target.m_20189_() + vec3.f_82481_ - this.m_20189_();
-        // For a target 10 blocks away horizontally, d3 = 10, so the throw aims 2.0 blocks higher
+        double dx = target.m_20185_() + vec3.f_82479_ - this.m_20185_();
+        double dy = target.m_20188_() - (double)1.1F - this.m_20186_();
+        double dz = target.m_20189_() + vec3.f_82481_ - this.m_20189_();
+        // For a target 10 blocks away horizontally, horizontalDistance = 10, so the throw aims 2.0 blocks higher
         // to arc the potion.
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         ThrownPotion potion = new ThrownPotion(this.m_9236_(), this);
         potion.m_37446_(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), Potions.f_43582_));
-        // Subtracting -20 raises the stored pitch by 20 degrees before the shot sets its
-        // direction.
-        potion.m_146926_(potion.m_146909_() - -20.0F);
-        potion.m_6686_(d0, d1 + d3 * 0.2, d2, 0.75F, 8.0F);
+        // Adding 20 raises the stored pitch by 20 degrees before the shot sets its direction.
+        potion.m_146926_(potion.m_146909_() + 20.0F);
+        potion.m_6686_(dx, dy + horizontalDistance * 0.2, dz, 0.75F, 8.0F);
         this.m_216990_(SoundEvents.f_12553_);
         this.m_9236_().m_7967_(potion);
     }

@@ -255,14 +255,14 @@ public class Tylosaurus extends WaterAnimal implements GeoEntity, IRevivableDino
     public void m_20234_(int id)
     {
         super.m_20234_(id);
-        int iterator = 0;
+        int index = 0;
 
         for (HitboxEntity hitboxEntity : hitboxes)
         {
             // Part ids follow the body's id in array order, so they stay unique and predictable.
             // For example, id 50 gives back 51 and front 52.
-            hitboxEntity.m_20234_(id + iterator + 1);
-            iterator++;
+            hitboxEntity.m_20234_(id + index + 1);
+            index++;
         }
     }
     @Nullable
