@@ -27,7 +27,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.common.data.ForgeAdvancementProvider;
@@ -85,7 +84,7 @@ public class ModAdvancementProvider extends ForgeAdvancementProvider {
 
         protected static InventoryChangeTrigger.TriggerInstance inInventory(RegistryObject<Item> item) {
             // Met once the item is anywhere in the player's inventory.
-            return InventoryChangeTrigger.TriggerInstance.m_43199_(new ItemLike[]{item.get()});
+            return InventoryChangeTrigger.TriggerInstance.m_43199_(item.get());
         }
 
         protected static InventoryChangeTrigger.TriggerInstance inInventory(TagKey<Item> itemTag) {

@@ -86,7 +86,7 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
     public int digCooldown = 0;
 
     public Dallasaurus(EntityType<? extends Animal> prehistoricType, Level level) {
-        super((EntityType) prehistoricType, level);
+        super(prehistoricType, level);
         // Setting water pathfinding priority
         this.m_21441_(BlockPathTypes.WATER, 0.0f);
         // Setting Water movement
@@ -187,7 +187,7 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
             // block below is in the diggable tag.
             if (blockState.m_204336_(ResurrectedBlockTags.DIGGABLE_BY_DALLASAURUS)) {
                 for(int i = 0; i < 3; ++i) {
-                    this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockState), this.m_20185_() + (double)(this.m_9236_().m_213780_().m_188500_() - 0.5D), this.m_20186_(), this.m_20189_() + (double)(this.m_9236_().m_213780_().m_188500_() - 0.5D), 0.0D, 0.0D, 0.0D);
+                    this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockState), this.m_20185_() + (this.m_9236_().m_213780_().m_188500_() - 0.5D), this.m_20186_(), this.m_20189_() + (this.m_9236_().m_213780_().m_188500_() - 0.5D), 0.0D, 0.0D, 0.0D);
                 }
                 // The block sound plays on every fifth tick rather than every tick, at reduced
                 // volume and pitch.
@@ -265,8 +265,8 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
         return this.f_19804_.m_135370_(FROM_BUCKET);
     }
 
-    public void m_27497_(boolean b) {
-        this.f_19804_.m_135381_(FROM_BUCKET, b);
+    public void m_27497_(boolean fromBucket) {
+        this.f_19804_.m_135381_(FROM_BUCKET, fromBucket);
     }
 
     /**
@@ -275,8 +275,7 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
      */
     public void m_6872_(ItemStack itemStack) {
         Bucketable.m_148822_(this, itemStack);
-        CompoundTag compoundtag = itemStack.m_41784_();
-        compoundtag.m_128405_("Variant", this.getVariant());
+        itemStack.m_41784_().m_128405_("Variant", this.getVariant());
     }
 
     public void m_142278_(CompoundTag compoundTag) {
@@ -322,7 +321,7 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
     public void registerControllers(AnimatableManager.ControllerRegistrar controllerRegistrar) {
         // Digging overrides every other animation. Otherwise m_20069_ picks the swim or land pair,
         // and movement picks the moving or idle loop of that pair.
-        controllerRegistrar.add(new AnimationController[]{new AnimationController(this, "Controller", 3, (state) -> {
+        controllerRegistrar.add(new AnimationController<>(this, "Controller", 3, (state) -> {
             if (this.isDigging()) {
                 return state.setAndContinue(DIG);
             }
@@ -330,7 +329,7 @@ public class Dallasaurus extends Animal implements GeoEntity, Bucketable, IVaria
                 return state.setAndContinue(state.isMoving() ? SWIM : SWIM_IDLE);
             }
             return state.setAndContinue(state.isMoving() ? CRAWL : LAND_IDLE);
-        })});
+        }));
     }
 
     public AnimatableInstanceCache getAnimatableInstanceCache() {

@@ -270,7 +270,7 @@ public class TyrannosaurusRex extends Dinosaur implements GeoEntity, IRevivableD
         }
         // The angle is body rotation plus 180 degrees, in radians. For example, with f_20883_ = 0
         // the angle is π: sin ≈ 0 and cos = -1. That puts head0 at z + 1.5 and tail4 at z - 8.0.
-        float angle = (this.f_20883_ + 180.0F) * 3.1415927F / 180.0F;
+        float angle = (this.f_20883_ + 180.0F) * (float) Math.PI / 180.0F;
         float headOffset = 0.0f;
         float tailOffset = 0.0f;
         // Sitting is checked first, so a rex that is both sitting and in water uses the sitting
@@ -711,11 +711,7 @@ public class TyrannosaurusRex extends Dinosaur implements GeoEntity, IRevivableD
         public void m_8119_() {
             super.m_8119_();
             if (this.invisibleWhileSitting) {
-                if (this.parent.isSitting()) {
-                    this.m_6210_();
-                } else {
-                    this.m_6210_();
-                }
+                this.m_6210_();
             }
         }
 

@@ -75,7 +75,7 @@ public class SkullSepterItem extends Item
 						if(level.f_46443_)
 						{
 							player.m_5661_(Component.m_237113_("Linked Ritual table to " + summonAnchorPos.m_123341_() + ", " + summonAnchorPos.m_123342_() + ", " + summonAnchorPos.m_123343_())
-									.m_130944_(new ChatFormatting[] { ChatFormatting.BLUE, ChatFormatting.ITALIC }), false);
+									.m_130944_(ChatFormatting.BLUE, ChatFormatting.ITALIC), false);
 						}
 					}
 				}
@@ -90,7 +90,7 @@ public class SkullSepterItem extends Item
 						player.m_5661_(
 								Component.m_237113_(
 										"No summon anchor can be found nearby. Please make sure your summon anchor is at least in a radius of "
-												+ RANGE + " blocks from your ritual table").m_130944_(new ChatFormatting[] { ChatFormatting.RED, ChatFormatting.BOLD }),
+												+ RANGE + " blocks from your ritual table").m_130944_(ChatFormatting.RED, ChatFormatting.BOLD),
 										false);
 					}
 				}
